@@ -1,0 +1,42 @@
+package com.dalnetra.platform.adapter.details;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalnetra.platform.R;
+
+/**
+ * Fills the text and image fields of the scenic row; a missing id or wrong type throws at bind
+ * time.
+ */
+public class SnippetTuWenItem_ViewBinding implements Unbinder {
+  private SnippetTuWenItem target;
+
+  @UiThread
+  public SnippetTuWenItem_ViewBinding(SnippetTuWenItem target, View source) {
+    this.target = target;
+
+    target._content = Utils.findRequiredViewAsType(source, R.id.content, "field '_content'", TextView.class);
+    target._img = Utils.findRequiredViewAsType(source, R.id.img, "field '_img'", ImageView.class);
+  }
+
+  /**
+   * Clearing target first makes a second unbind throw.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SnippetTuWenItem target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target._content = null;
+    target._img = null;
+  }
+}

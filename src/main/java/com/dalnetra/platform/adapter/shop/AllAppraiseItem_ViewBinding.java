@@ -1,0 +1,46 @@
+package com.dalnetra.platform.adapter.shop;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lormerix.library.common.widget.THDRadiusImageView;
+import com.dalnetra.platform.R;
+
+public class AllAppraiseItem_ViewBinding implements Unbinder {
+  private AllAppraiseItem target;
+
+  @UiThread
+  public AllAppraiseItem_ViewBinding(AllAppraiseItem target, View source) {
+    this.target = target;
+
+    // Each lookup throws at bind time if adapter_appraise_item lacks the id or holds another view
+    // type there. Renaming an id means changing the layout too.
+    target._img = Utils.findRequiredViewAsType(source, R.id.img, "field '_img'", THDRadiusImageView.class);
+    target._name = Utils.findRequiredViewAsType(source, R.id.name, "field '_name'", TextView.class);
+    target._time = Utils.findRequiredViewAsType(source, R.id.time, "field '_time'", TextView.class);
+    target._ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field '_ratingBar'", RatingBar.class);
+    target._grade = Utils.findRequiredViewAsType(source, R.id.grade, "field '_grade'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AllAppraiseItem target = this.target;
+    // Unbinding twice throws. target is nulled before the fields, so any repeat call is caught
+    // here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target._img = null;
+    target._name = null;
+    target._time = null;
+    target._ratingBar = null;
+    target._grade = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dalnetra.platform.adapter.tieba.bean;
+
+import com.dalnetra.platform.vo.LQTieziBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TieziBean {
+    public String userUrl;
+    public List<NineImageInfo> mImageList=new ArrayList<>();
+    public List<LQTieziBean> mCommentsList=new ArrayList<>();
+    /**
+     * Replaces the default empty list with ivDatas, so a null argument leaves mImageList null.
+     */
+    public TieziBean(String data, List<NineImageInfo> ivDatas){
+        this.userUrl=data;
+        this.mImageList=ivDatas;
+    }
+    /**
+     * Only the comment list is set here; userUrl stays null and mImageList keeps its empty
+     * default.
+     */
+    public TieziBean(List<LQTieziBean> datas){
+        this.mCommentsList=datas;
+    }
+    public static class NineImageInfo{
+        public String imgUrl;
+        public NineImageInfo(String imgUrl){
+            this.imgUrl=imgUrl;
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.dalnetra.platform.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.lormerix.library.common.widget.ClearEditText;
+import com.dalnetra.platform.R;
+
+/**
+ * Binds the search screen's views by id and clears them in unbind.
+ */
+@SuppressWarnings("unchecked")
+public class SearchActivity_ViewBinding implements Unbinder {
+    private SearchActivity target;
+
+    @UiThread
+    public SearchActivity_ViewBinding(SearchActivity target) {
+        // Uses the decor view as root, so lookups cover the whole activity.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public SearchActivity_ViewBinding(SearchActivity target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing or the view type differs from the field.
+        target._cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field '_cancel'", TextView.class);
+        target._toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", RelativeLayout.class);
+        target._delete = Utils.findRequiredViewAsType(source, R.id.delete, "field '_delete'", ImageView.class);
+        target._editSearch = Utils.findRequiredViewAsType(source, R.id.editSearch, "field '_editSearch'", ClearEditText.class);
+        target._flexbox = Utils.findRequiredViewAsType(source, R.id.flexbox, "field '_flexbox'", FlexboxLayout.class);
+        target._layoutSearch = Utils.findRequiredViewAsType(source, R.id.layout_search, "field '_layoutSearch'", RelativeLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        SearchActivity target = this.target;
+        // A second unbind throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulls the fields so the activity no longer holds the views.
+        target._cancel = null;
+        target._toolbar = null;
+        target._delete = null;
+        target._editSearch = null;
+        target._flexbox = null;
+        target._layoutSearch = null;
+        target.container = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalnetra.platform.ui.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lormerix.library.common.widget.THDEmptyView;
+import com.lormerix.library.common.widget.pulltorefresh.THDPtrFrameLayout;
+import com.lormerix.widget.EmptyRecyclerView;
+import com.dalnetra.platform.R;
+
+public class TieziListFragment_ViewBinding implements Unbinder {
+    private TieziListFragment target;
+
+    /**
+     * Each field is looked up by id in source. findRequiredViewAsType throws if the id is missing
+     * or the view has another type, so the layout must contain all three.
+     */
+    @UiThread
+    public TieziListFragment_ViewBinding(TieziListFragment target, View source) {
+        this.target = target;
+
+        target._recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field '_recyclerView'", EmptyRecyclerView.class);
+        target._thdHeadFrame = Utils.findRequiredViewAsType(source, R.id.thd_head_frame, "field '_thdHeadFrame'", THDPtrFrameLayout.class);
+        target._emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field '_emptyView'", THDEmptyView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TieziListFragment target = this.target;
+        // Unbinding twice throws. Clearing target before the fields makes any second call fail
+        // here.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target._recyclerView = null;
+        target._thdHeadFrame = null;
+        target._emptyView = null;
+    }
+}
