@@ -38,7 +38,7 @@ public class GlobalConfiguration implements ConfigModule {
 
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
 
-        builder.baseurl("http://api.platform.example/")
+        builder.baseurl(System.getProperty("platform.api.url", "http://api.platform.example/"))
                 .printHttpLogLevel(RequestInterceptor.Level.ALL)
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))                      // 这里可以提供一个全局处理http响应结果的处理类,这里可以比客户端提前一步拿到服务器返回的结果,可以做一些操作,比如token超时,重新获取
                 .responseErrorListener(new ResponseErrorListenerImpl())                     // 用来处理 {@link RxJava} 中发生的所有错误 RxJava 内部发送错误时会回调 {@link RxJavaPlugins.class#setErrorHandler(consumer<Throwable>)}
@@ -59,7 +59,7 @@ public class GlobalConfiguration implements ConfigModule {
                     ProgressManager.getInstance().with(okhttpBuilder);//让 ProgressManager 拥有监听上传和下载进度的能力
                     RetrofitUrlManager.getInstance().with(okhttpBuilder);//可以让 Retrofit 拥有动态切换 BaseUrl 的能力,(通过注解,手动配置)
                     RetrofitUrlManager.getInstance().putDomain("wechat", "https://api.weixin.qq.com/");//设置微信公众号 wechat 的域名
-                    RetrofitUrlManager.getInstance().putDomain("upload", "http://api.platform.example/");//设置上传使用的域名
+                    RetrofitUrlManager.getInstance().putDomain("upload", System.getProperty("platform.api.url", "http://api.platform.example/"));//设置上传使用的域名
 
                 })
 

@@ -1,0 +1,33 @@
+package com.dalnetra.platform.utils;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Hands unread-count changes from push notifications to the screens that show badges.
+ */
+public class LQNotificationHelper {
+
+    public interface onUnreadChangeListener {
+        void unReadChange(Object command);
+    }
+
+    private static final LQNotificationHelper INSTANCE = new LQNotificationHelper();
+    private final List<onUnreadChangeListener> mListeners = new CopyOnWriteArrayList<>();
+
+    public static LQNotificationHelper getNotificationHelper() {
+        return INSTANCE;
+    }
+
+    public void addListener(onUnreadChangeListener listener) {
+        if (!mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
+    }
+
+    public void dataNotifyListener(String data) {
+        for (onUnreadChangeListener listener : mListeners) {
+            listener.unReadChange(data);
+        }
+    }
+}

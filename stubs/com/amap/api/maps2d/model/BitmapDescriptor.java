@@ -1,0 +1,12 @@
+// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): a marker icon.
+package com.amap.api.maps2d.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+    private final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) { this.bitmap = bitmap; }
+
+    public Bitmap getBitmap() { return bitmap; }
+}

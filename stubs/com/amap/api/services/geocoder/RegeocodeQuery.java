@@ -1,0 +1,18 @@
+// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): a reverse-geocode request.
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+    private final LatLonPoint point;
+    private final float radius;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+        this.radius = radius;
+    }
+
+    public LatLonPoint getPoint() { return point; }
+
+    public float getRadius() { return radius; }
+}

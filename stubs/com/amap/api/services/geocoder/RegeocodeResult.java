@@ -1,0 +1,16 @@
+// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): a reverse-geocode answer.
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+    private final RegeocodeQuery query;
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
+        this.query = query;
+        this.address = address;
+    }
+
+    public RegeocodeQuery getRegeocodeQuery() { return query; }
+
+    public RegeocodeAddress getRegeocodeAddress() { return address; }
+}
