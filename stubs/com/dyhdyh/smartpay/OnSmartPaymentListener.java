@@ -1,4 +1,5 @@
-// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): payment result callback.
+// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): payment result
+// callback.
 package com.dyhdyh.smartpay;
 
 public interface OnSmartPaymentListener<T> {

@@ -1,5 +1,6 @@
-// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): no payment app is reachable here, so every
-// payment ends cancelled (never paid), reported on the main thread as the real client does after the payment screen.
+// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): no payment app
+// is reachable here, so every payment ends cancelled (never paid), reported on the main thread as the real client does
+// after the payment screen.
 package com.dyhdyh.smartpay;
 
 import android.app.Activity;

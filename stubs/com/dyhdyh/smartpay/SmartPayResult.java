@@ -1,4 +1,5 @@
-// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): a payment outcome (1 paid, 2 failed, 3 cancelled).
+// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): a payment
+// outcome (1 paid, 2 failed, 3 cancelled).
 package com.dyhdyh.smartpay;
 
 public class SmartPayResult {

@@ -1,7 +1,7 @@
-// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries,
-// which this host can't have): one user's conversations and messages, kept in
-// memory; a sent one-to-one message is also stored, unread, in the recipient's conversations on this host (there is no
-// server to carry it further), and the recipient's message listeners hear of it.
+// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries, which
+// this host can't have): one user's conversations and messages, kept in memory; a sent one-to-one message is also
+// stored, unread, in the recipient's conversations on this host (there is no server to carry it further), and the
+// recipient's message listeners hear of it.
 package com.hyphenate.chat;
 
 import android.os.Handler;

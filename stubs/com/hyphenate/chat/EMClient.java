@@ -1,7 +1,7 @@
-// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries,
-// which this host can't have): with no chat server, login succeeds for any
-// non-empty user and password and makes that user current; callbacks come later on the main thread. Each user's
-// conversations are kept in memory for the life of the process.
+// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries, which
+// this host can't have): with no chat server, login succeeds for any non-empty user and password and makes that user
+// current; callbacks come later on the main thread. Each user's conversations are kept in memory for the life of the
+// process.
 package com.hyphenate.chat;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries,
-// which this host can't have): one conversation's messages, kept in memory.
+// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries, which
+// this host can't have): one conversation's messages, kept in memory.
 package com.hyphenate.chat;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries,
-// which this host can't have): a chat message kept in the local store.
+// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries, which
+// this host can't have): a chat message kept in the local store.
 package com.hyphenate.chat;
 
 import java.util.concurrent.atomic.AtomicLong;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries,
-// which this host can't have): text content.
+// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries, which
+// this host can't have): text content.
 package com.hyphenate.chat;
 
 public class EMTextMessageBody extends EMMessageBody {

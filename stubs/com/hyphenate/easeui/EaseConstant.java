@@ -1,4 +1,5 @@
-// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): intent extras of the chat screens.
+// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): intent extras
+// of the chat screens.
 package com.hyphenate.easeui;
 
 public class EaseConstant {

@@ -1,4 +1,5 @@
-// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): sets up the chat client.
+// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): sets up the
+// chat client.
 package com.hyphenate.easeui;
 
 import android.app.ActivityManager;

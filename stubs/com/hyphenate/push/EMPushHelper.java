@@ -1,5 +1,5 @@
-// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries,
-// which this host can't have): no push channel runs here, so the listener is only kept.
+// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries, which
+// this host can't have): no push channel runs here, so the listener is only kept.
 package com.hyphenate.push;
 
 public class EMPushHelper {

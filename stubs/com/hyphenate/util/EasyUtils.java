@@ -1,5 +1,5 @@
-// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries,
-// which this host can't have): activity helpers.
+// Plain stand-in for the Hyphenate chat SDK (sign-in and chat need Easemob's server, key and native libraries, which
+// this host can't have): activity helpers.
 package com.hyphenate.util;
 
 import android.app.Activity;

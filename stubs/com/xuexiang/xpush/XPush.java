@@ -1,6 +1,7 @@
-// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): the one local platform (code 1000, "JPush")
-// is offered to the app's init callback; registration and tags are kept in SharedPreferences, and every event reaches
-// the app's XPushReceiver as the push service's broadcast (transmit is how a push is delivered here).
+// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): the
+// one local platform (code 1000, "JPush") is offered to the app's init callback; registration and tags are kept in
+// SharedPreferences, and every event reaches the app's XPushReceiver as the push service's broadcast (transmit is how a
+// push is delivered here).
 package com.xuexiang.xpush;
 
 import android.app.Application;

@@ -1,4 +1,5 @@
-// Plain stand-in for AMap location (a fix needs a device, Gaode's servers and a key, which this host can't have): a fix with its address fields; error code 0 = success.
+// Plain stand-in for AMap location (a fix needs a device, Gaode's servers and a key, which this host can't have): a fix
+// with its address fields; error code 0 = success.
 package com.amap.api.location;
 
 import android.location.Location;

@@ -1,6 +1,7 @@
-// Plain stand-in for AMap location (a fix needs a device, Gaode's servers and a key, which this host can't have): each startLocation reports, later on the
-// main thread to every listener, the device location from the System property "amap.location" = "lat,lng[,province,city,district,
-// address,poiName]" (default below); address fields not given come from the nearest local place within 5 km.
+// Plain stand-in for AMap location (a fix needs a device, Gaode's servers and a key, which this host can't have): each
+// startLocation reports, later on the main thread to every listener, the device location from the System property
+// "amap.location" = "lat,lng[,province,city,district,address,poiName]" (default below); address fields not given come
+// from the nearest local place within 5 km.
 package com.amap.api.location;
 
 import android.content.Context;

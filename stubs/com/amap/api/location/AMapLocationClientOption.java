@@ -1,4 +1,5 @@
-// Plain stand-in for AMap location (a fix needs a device, Gaode's servers and a key, which this host can't have): the location options (kept; a fix is reported once per start in any case).
+// Plain stand-in for AMap location (a fix needs a device, Gaode's servers and a key, which this host can't have): the
+// location options (kept; a fix is reported once per start in any case).
 package com.amap.api.location;
 
 public class AMapLocationClientOption {

@@ -1,5 +1,6 @@
-// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): keeps markers, camera, settings and listeners;
-// a camera move is reported to the camera listener later on the main thread, as the real map does after animating.
+// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): keeps markers,
+// camera, settings and listeners; a camera move is reported to the camera listener later on the main thread, as the
+// real map does after animating.
 package com.amap.api.maps2d;
 
 import android.os.Handler;

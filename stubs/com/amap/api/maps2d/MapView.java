@@ -1,4 +1,5 @@
-// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): a view that draws nothing but holds its AMap.
+// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): a view that draws
+// nothing but holds its AMap.
 package com.amap.api.maps2d;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): the map's control switches (kept).
+// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): the map's control
+// switches (kept).
 package com.amap.api.maps2d;
 
 public final class UiSettings {

@@ -1,5 +1,5 @@
-// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): the WeChat pay callback screen; nothing calls it
-// back here, so it just closes.
+// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): the WeChat pay
+// callback screen; nothing calls it back here, so it just closes.
 package com.dyhdyh.smartpay.wechat;
 
 import android.app.Activity;

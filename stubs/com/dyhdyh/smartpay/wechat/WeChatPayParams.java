@@ -1,4 +1,5 @@
-// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): the WeChat pay request fields as a map.
+// Plain stand-in for SmartPay (billing needs the WeChat/Alipay apps and servers this host can't have): the WeChat pay
+// request fields as a map.
 package com.dyhdyh.smartpay.wechat;
 
 import java.util.HashMap;

@@ -1,4 +1,5 @@
-// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): chat users' nick names and avatar URLs, kept in memory.
+// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): chat users'
+// nick names and avatar URLs, kept in memory.
 package com.hyphenate.easeui.db;
 
 import java.util.HashMap;

@@ -1,4 +1,5 @@
-// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): the groups holding an @-mention of the user.
+// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): the groups
+// holding an @-mention of the user.
 package com.hyphenate.easeui.model;
 
 import java.util.HashSet;

@@ -1,4 +1,5 @@
-// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): read receipts of "ding" messages, by conversation.
+// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): read receipts
+// of "ding" messages, by conversation.
 package com.hyphenate.easeui.model;
 
 import com.hyphenate.chat.EMConversation;

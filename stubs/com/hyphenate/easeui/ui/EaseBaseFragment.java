@@ -1,4 +1,5 @@
-// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): base of the chat fragments: initView, then setUpView, once the activity exists.
+// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): base of the
+// chat fragments: initView, then setUpView, once the activity exists.
 package com.hyphenate.easeui.ui;
 
 import android.os.Bundle;

@@ -1,5 +1,6 @@
-// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): a one-conversation chat screen built in code
-// (title, message list, text box and send button) over the local store; arguments "userId" and "chatType".
+// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): a
+// one-conversation chat screen built in code (title, message list, text box and send button) over the local store;
+// arguments "userId" and "chatType".
 package com.hyphenate.easeui.ui;
 
 import android.os.Bundle;

@@ -1,5 +1,6 @@
-// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): the conversation list of the signed-in user
-// from the local store, newest first, with the error bar shown while the chat client is not connected.
+// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): the
+// conversation list of the signed-in user from the local store, newest first, with the error bar shown while the chat
+// client is not connected.
 package com.hyphenate.easeui.ui;
 
 import android.os.Bundle;

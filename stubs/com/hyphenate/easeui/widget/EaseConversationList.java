@@ -1,5 +1,5 @@
-// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): the conversation list: one two-line row per
-// conversation (nick name with unread count, last message), filtered by name.
+// Plain stand-in for EaseUI (chat screens on the Hyphenate chat SDK, whose server this host can't have): the
+// conversation list: one two-line row per conversation (nick name with unread count, last message), filtered by name.
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): the result of a register/unregister/tag command.
+// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): the
+// result of a register/unregister/tag command.
 package com.xuexiang.xpush.entity;
 
 import android.os.Parcel;

@@ -1,5 +1,5 @@
-// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): a notification or pass-through message
-// with its custom key/values, carried in the push broadcast.
+// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): a
+// notification or pass-through message with its custom key/values, carried in the push broadcast.
 package com.xuexiang.xpush.entity;
 
 import android.os.Parcel;

@@ -1,4 +1,5 @@
-// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): string helpers.
+// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have):
+// string helpers.
 package com.xuexiang.xpush.util;
 
 import android.text.TextUtils;

@@ -1,4 +1,5 @@
-// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): a marker kept by the map (not drawn).
+// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): a marker kept by the
+// map (not drawn).
 package com.amap.api.maps2d.model;
 
 public final class Marker {

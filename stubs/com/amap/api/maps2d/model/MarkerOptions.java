@@ -1,4 +1,5 @@
-// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): how a new marker looks.
+// Plain stand-in for AMap 2D map (tiles need Gaode's servers and key, which this host can't have): how a new marker
+// looks.
 package com.amap.api.maps2d.model;
 
 public final class MarkerOptions {

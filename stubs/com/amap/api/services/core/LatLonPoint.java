@@ -1,4 +1,5 @@
-// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): a latitude/longitude pair.
+// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): a latitude/longitude
+// pair.
 package com.amap.api.services.core;
 
 public class LatLonPoint {

@@ -1,5 +1,6 @@
-// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): the small local list of places that the
-// POI search, the reverse geocoder and the location client answer from, filtered by keyword and sorted by distance.
+// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): the small local list of
+// places that the POI search, the reverse geocoder and the location client answer from, filtered by keyword and sorted
+// by distance.
 package com.amap.api.services.core;
 
 import android.text.TextUtils;

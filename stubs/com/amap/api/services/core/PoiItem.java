@@ -1,4 +1,5 @@
-// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): a place: id, point, title, snippet (street address) and area names.
+// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): a place: id, point,
+// title, snippet (street address) and area names.
 package com.amap.api.services.core;
 
 public class PoiItem {

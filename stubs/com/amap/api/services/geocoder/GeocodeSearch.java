@@ -1,5 +1,6 @@
-// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): reverse geocoding from the local place list
-// (the nearest place within the radius gives the address); answered later on the main thread with code 1000.
+// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): reverse geocoding from
+// the local place list (the nearest place within the radius gives the address); answered later on the main thread with
+// code 1000.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): the address found for a point and the places around it.
+// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): the address found for a
+// point and the places around it.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.PoiItem;

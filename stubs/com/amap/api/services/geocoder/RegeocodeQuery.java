@@ -1,4 +1,5 @@
-// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): a reverse-geocode request.
+// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): a reverse-geocode
+// request.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;

@@ -1,5 +1,6 @@
-// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): POI search over the local place list
-// (LocalPlaces); the result reaches the listener later on the main thread with code 1000, as the real SDK does.
+// Plain stand-in for AMap search (needs Gaode's servers and key, which this host can't have): POI search over the local
+// place list (LocalPlaces); the result reaches the listener later on the main thread with code 1000, as the real SDK
+// does.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): since Android 8 a manifest receiver only gets
-// explicit broadcasts, so this one names the receiver class.
+// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): since
+// Android 8 a manifest receiver only gets explicit broadcasts, so this one names the receiver class.
 package com.xuexiang.xpush.core.dispatcher.impl;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): turns the push service's broadcast into the
-// callbacks below; the app's receiver overrides them.
+// Plain stand-in for XPush (the push service needs vendor push channels on a device, which this host can't have): turns
+// the push service's broadcast into the callbacks below; the app's receiver overrides them.
 package com.xuexiang.xpush.core.receiver.impl;
 
 import android.content.BroadcastReceiver;
