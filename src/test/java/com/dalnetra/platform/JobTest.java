@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalnetra.platform.ui.activity.LoginActivity;
 import com.lormerix.base.TestBaseApp;
+import com.lormerix.library.common.widget.THDTabSegment;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -64,6 +67,17 @@ public abstract class JobTest {
         final Activity[] started = new Activity[1];
         waitUntil(what, () -> (started[0] = next()) != null);
         return started[0];
+    }
+
+    /** Logs in on the Login screen with mobile and password (the seed users' password is abc12345) and returns Home. */
+    protected static Activity login(String mobile, String password) throws Exception {
+        LoginActivity activity = launch(LoginActivity.class);
+        ((THDTabSegment) activity.findViewById(R.id.tab)).selectTab(1);
+        idleFor(300);
+        ((EditText) activity.findViewById(R.id.normal_username)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.psw)).setText(password);
+        activity.findViewById(R.id.commit).performClick();
+        return awaitNext("Home after logging in");
     }
 
     protected static Dialog latestDialog() {
