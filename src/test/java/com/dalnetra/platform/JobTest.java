@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
@@ -78,6 +79,15 @@ public abstract class JobTest {
         ((EditText) activity.findViewById(R.id.psw)).setText(password);
         activity.findViewById(R.id.commit).performClick();
         return awaitNext("Home after logging in");
+    }
+
+    /** The text of the latest toast (the app's ToastUtils shows its own view in a Toast). */
+    protected static String toast() {
+        idleFor(100);
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : texts(toast.getView()).trim();
     }
 
     protected static Dialog latestDialog() {

@@ -1,5 +1,12 @@
 package com.lormerix.base;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.lormerix.bean.LQUser;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import server.ApiServer;
 
 /**
@@ -19,6 +26,26 @@ public class TestBaseApp extends BaseApp {
             throw new IllegalStateException(e);
         }
         System.setProperty("platform.api.url", server.url());
+        forgetTheLastProcess();
         super.onCreate();
+    }
+
+    /** Tests of one class share a JVM: clears what a library keeps for the process, as a new process would. */
+    private static void forgetTheLastProcess() {
+        try {
+            ARouter.getInstance().destroy();
+        } catch (RuntimeException notStartedYet) {
+            // the first application of this JVM
+        }
+        try {
+            Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+            Field user = LQUser.class.getDeclaredField("sUser");
+            user.setAccessible(true);
+            user.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
