@@ -78,8 +78,31 @@ public class ApiServer {
 
     public void stop() { http.stop(0); }
 
+    /** The reports (common/addAccusation) stored: reporter userid, reported memberno (a user id), reason itemid. */
+    public synchronized List<Map<String, Object>> accusations() { return new ArrayList<>(accusations); }
+
     /** The last SMS code issued for a mobile number (the server also logs it). */
     public synchronized String lastCode(String mobile) { return sent.get(mobile); }
+
+    /** The chat accounts a user (by mobile) has blocked through message/addBlocks and not unblocked since. */
+    public synchronized List<String> blocks(String mobile) {
+        return new ArrayList<>(blocks.getOrDefault(s(find(users, "mobile", mobile), "id"), Collections.emptyList()));
+    }
+
+    /** The feedback stored so far (userid, content, createtime), oldest first. */
+    public synchronized List<Map<String, Object>> feedbacks() { return new ArrayList<>(feedbacks); }
+
+    /** The reservation orders stored so far (orderno, userid, storeid, reserveperson, ..., orderstate), oldest first. */
+    public synchronized List<Map<String, Object>> orders() { return new ArrayList<>(orders); }
+
+    /** A user's balance, by mobile. */
+    public synchronized double balance(String mobile) { return (Double) find(users, "mobile", mobile).get("money"); }
+
+    /** A copy of a user's stored record, by mobile (password, paypwd, name, sex, motto, photo, ...); null if none. */
+    public synchronized Map<String, Object> user(String mobile) {
+        Map<String, Object> u = find(users, "mobile", mobile);
+        return u == null ? null : new HashMap<>(u);
+    }
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -98,7 +121,7 @@ public class ApiServer {
         for (Map<String, Object> p : posts) {
             p.put("published", true);
             p.put("likes", new ArrayList<String>());
-            p.put("comments", new ArrayList<Map<String, Object>>());
+            p.putIfAbsent("comments", new ArrayList<Map<String, Object>>());
         }
         accounts();
         common();
@@ -250,8 +273,9 @@ public class ApiServer {
         api.put("common/addAccusation", q -> {
             String uid = q.uid();
             if (find(list(seed, "accusations"), "id", q.p("itemid")) == null) throw fail("请选择举报理由");
-            if (q.p("memberno").isEmpty()) throw fail("举报对象不存在");
-            accusations.add(m("userid", uid, "memberno", q.p("memberno"), "itemid", q.p("itemid"), "createtime", now()));
+            Map<String, Object> who = member(q.p("memberno"));
+            if (who == null) throw fail("举报对象不存在");
+            accusations.add(m("userid", uid, "memberno", s(who, "id"), "itemid", q.p("itemid"), "createtime", now()));
             return ok("举报成功，我们会尽快处理", null);
         });
         api.put("common/saveFeedBack", q -> {
@@ -274,7 +298,7 @@ public class ApiServer {
         H block = q -> {
             List<String> list = blocks.computeIfAbsent(q.uid(), k -> new ArrayList<>());
             String name = q.need("username", "请选择用户");
-            list.remove(name);
+            if (!list.remove(name) && q.path.endsWith("deleteBlocks")) throw fail("该用户不在黑名单中");
             if (q.path.endsWith("addBlocks")) list.add(name);
             return ok(null, null);
         };
@@ -603,7 +627,8 @@ public class ApiServer {
         });
         api.put("interact/findInteractList", q -> ok(null, board(q, null, p -> q.p("typeid").isEmpty() || q.p("typeid").equals(s(p, "typeid")))));
         api.put("interact/userInteractList", q -> {
-            Map<String, Object> u = need(users, "id", q.p("userid"), "用户");
+            Map<String, Object> u = member(q.p("userid"));
+            if (u == null) throw fail("用户不存在");
             return ok(null, board(q, u, p -> s(p, "userid").equals(s(u, "id")) && (s(p, "title") + s(p, "content")).contains(q.p("keyword"))));
         });
         api.put("interact/searchInteractList", q -> ok(null, q.page(rows(published(p -> (s(p, "title") + s(p, "content")).contains(q.p("keyword"))),
@@ -998,6 +1023,12 @@ public class ApiServer {
         Map<String, Object> x = find(list, k, v);
         if (x == null) throw fail(what + "不存在");
         return x;
+    }
+
+    /** A user named by id or, as the chat screens know the other person, by chat account (hxuser); null when none. */
+    private Map<String, Object> member(String key) {
+        Map<String, Object> u = key.isEmpty() ? null : find(users, "id", key);
+        return u != null || key.isEmpty() ? u : find(users, "hxuser", key);
     }
 
     private String abs(String p) { return p.isEmpty() || p.startsWith("http") ? p : base + p; }
