@@ -56,9 +56,13 @@ public class BasicsResponse {
 
     /**
      * Parses the whole body (wholeBody true) or only the data member into cls; null when there is
-     * nothing to parse.
+     * nothing to parse. A failed envelope (code not 200) has no data bean: asking for one throws
+     * with the server's message.
      */
     public <T> T getBean(Class<T> cls, boolean wholeBody) throws JSONException {
+        if (!wholeBody && !isSucceed()) {
+            throw new JSONException(String.valueOf(msg));
+        }
         String json = wholeBody ? body : data;
         if (json == null) {
             return null;
