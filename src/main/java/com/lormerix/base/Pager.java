@@ -28,7 +28,10 @@ final class Pager<T> {
      * The what of the page requests; the page number travels as obj.
      */
     static final int WHAT = 0x40000001;
-    private static final int ITEM_TYPE = 0x40000002;
+    /**
+     * Small: the DelegateAdapter (no consistent item types) pairs it with the section index (Cantor), which must fit an int.
+     */
+    private static final int ITEM_TYPE = 2;
 
     interface Source<T> {
         /**

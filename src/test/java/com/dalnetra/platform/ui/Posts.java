@@ -1,0 +1,184 @@
+package com.dalnetra.platform.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import com.dalnetra.platform.R;
+import com.dalnetra.platform.ui.fragments.TieBaFragment;
+import com.lormerix.base.TestBaseApp;
+import com.lormerix.library.common.widget.alpha.AlphaImageButton;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Helpers of the post-board tests (J32–J45): find what a person sees and tap it. */
+public final class Posts {
+    private Posts() {
+    }
+
+    /** The visible text view showing exactly text (or containing it), or null. */
+    public static TextView find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The visible text view or dialog text showing text in the latest dialog. */
+    public static TextView inDialog(String text) {
+        return ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The page the post board's pager shows (Home's 贴吧 tab). */
+    public static View boardPage(Activity home) {
+        TieBaFragment board = (TieBaFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TieBaFragment).findFirst().get();
+        ViewPager pager = board.getView().findViewById(R.id.viewpager);
+        Fragment page = board.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
+        return page == null ? null : page.getView();
+    }
+
+    /** The first edit box under view. */
+    public static EditText edit(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = edit(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    public static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The visible text view showing exactly text, or null. */
+    public static TextView exact(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = exact(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps (after a pause: the app drops a second click within 500 ms) the view showing exactly text, else containing it, or the nearest clickable view around it. */
+    public static void tap(View root, String text) {
+        View view = exact(root, text);
+        if (view == null) view = find(root, text);
+        if (view == null) throw new AssertionError("nothing shows " + text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        press(view);
+    }
+
+    private static final Map<View, Long> LAST_CLICK = new WeakHashMap<>();
+
+    /** Clicks view after a pause; the app's click throttle counts wall time, so a second click on the same view waits for it too. */
+    public static void press(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Long last = LAST_CLICK.get(view);
+        long wait = last == null ? 0 : last + 600 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        LAST_CLICK.put(view, System.currentTimeMillis());
+        view.performClick();
+    }
+
+    /** What the backend replacement answers to "path?query", asked as mobile (logged in from another device) or, when mobile is null, by no one. */
+    public static String ask(String mobile, String call) throws Exception {
+        String sid = null, body = null;
+        for (String c : mobile == null ? new String[]{call} : new String[]{"login/userLogin?mobile=" + mobile + "&password=abc12345", call}) {
+            HttpURLConnection http = (HttpURLConnection) new URL(TestBaseApp.server.url() + c).openConnection();
+            if (sid != null) http.setRequestProperty("Cookie", sid);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream in = http.getInputStream()) {
+                for (int b; (b = in.read()) >= 0; ) out.write(b);
+            }
+            if (sid == null && http.getHeaderField("Set-Cookie") != null) sid = http.getHeaderField("Set-Cookie").split(";")[0];
+            body = new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+        return body;
+    }
+
+    /** Publishes a post as mobile from another device (type 闲聊, paid from the balance with pay password 123456, pinned for weeks). */
+    public static void publishAs(String mobile, String title, int weeks) throws Exception {
+        String body = ask(mobile, "interact/addInteract?typeid=3&content=" + URLEncoder.encode("内容", "UTF-8") + "&title=" + URLEncoder.encode(title, "UTF-8"));
+        Matcher no = Pattern.compile("\"data\":\"(\\d+)\"").matcher(body);
+        if (!no.find()) throw new AssertionError(body);
+        body = ask(mobile, "interact/confirmOrder?paymode=3&paypassword=123456&quantity=" + weeks + "&orderno=" + no.group(1));
+        if (!body.contains("\"code\":200")) throw new AssertionError(body);
+    }
+
+    /** Taps the title bar's "more" button and then the item showing text in the menu it pops up. */
+    public static void menu(Activity activity, String text) {
+        View more = null;
+        for (View v : activity.getWindow().getDecorView().getTouchables()) if (v instanceof AlphaImageButton) more = v;
+        press(more);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        ListView list = (ListView) listIn(windows.get(windows.size() - 1));
+        if (list == null) throw new AssertionError("no menu among " + windows);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()).equals(text)) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                return;
+            }
+        throw new AssertionError("no menu item " + text);
+    }
+
+    private static View listIn(View view) {
+        if (view instanceof ListView) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Types a pay password on the pay pad shown in view. */
+    public static void typePassword(View view, String digits) {
+        for (char c : digits.toCharArray()) tap(view, String.valueOf(c));
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+}
