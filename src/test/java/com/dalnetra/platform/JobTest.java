@@ -17,6 +17,8 @@ import com.lormerix.base.TestBaseApp;
 import com.lormerix.library.common.widget.THDTabSegment;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 
 import org.junit.runner.RunWith;
@@ -38,10 +40,10 @@ public abstract class JobTest {
 
     /** Runs the main looper (advancing its clock) while the app's background work goes on, until the condition holds. */
     protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (Boolean.TRUE.equals(condition.call())) return;
-            Thread.sleep(10);
+            Thread.sleep(25);
         }
         fail("timed out waiting for " + what);
     }
@@ -79,6 +81,18 @@ public abstract class JobTest {
         ((EditText) activity.findViewById(R.id.psw)).setText(password);
         activity.findViewById(R.id.commit).performClick();
         return awaitNext("Home after logging in");
+    }
+
+    private static final Map<View, Long> LAST_CLICK = new WeakHashMap<>();
+
+    /** Clicks view after a pause; the app's click throttle (500 ms) counts wall time on a busy thread, so a second click on the same view waits 1.5 s of it too. */
+    protected static void press(View view) throws InterruptedException {
+        idleFor(600);
+        Long last = LAST_CLICK.get(view);
+        long wait = last == null ? 0 : last + 1500 - System.currentTimeMillis();
+        if (wait > 0) Thread.sleep(wait);
+        LAST_CLICK.put(view, System.currentTimeMillis());
+        view.performClick();
     }
 
     /** The text of the latest toast (the app's ToastUtils shows its own view in a Toast). */

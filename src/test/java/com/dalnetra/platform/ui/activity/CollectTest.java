@@ -35,10 +35,10 @@ public class CollectTest extends JobTest {
         Activity spot = ScenicAreaDetailsActivityTest.openSpot(home, "白云山");
         ImageView like = spot.findViewById(R.id.like);
         assertEquals(R.mipmap.yhd_jdxq_icon_sc_mr, heart(like));
-        like.performClick();
+        press(like);
         waitUntil("the filled heart", () -> heart(like) == R.mipmap.jdxq_btn_sc_dl);
         assertTrue(kept("2").contains("白云山"));
-        like.performClick();
+        press(like);
         waitUntil("the empty heart", () -> heart(like) == R.mipmap.yhd_jdxq_icon_sc_mr);
         assertFalse(kept("2").contains("白云山"));
 
@@ -48,7 +48,7 @@ public class CollectTest extends JobTest {
         Activity post = awaitNext("the post");
         waitUntil("the post", () -> post.findViewById(R.id.collect) != null);
         TextView postCount = post.findViewById(R.id.collect);
-        postCount.performClick();
+        press(postCount);
         waitUntil("one collector", () -> "1".contentEquals(((TextView) post.findViewById(R.id.collect)).getText()));
         assertEquals("收藏成功", toast());
         assertTrue(kept("3").contains("白云山徒步路线分享"));
@@ -61,11 +61,11 @@ public class CollectTest extends JobTest {
                 && find(((FragmentActivity) shop).getSupportFragmentManager().getFragments().get(0).getView(), "江畔酒店") != null);
         TextView count = ((FragmentActivity) shop).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.text1);
         assertEquals("0", count.getText().toString());
-        count.performClick();
+        press(count);
         waitUntil("one collector", () -> "1".contentEquals(count.getText()));
         assertTrue(kept("1").contains("江畔酒店"));
         waitUntil("the list refreshed", () -> texts(list.getWindow().getDecorView()).contains("江畔酒店\n营业中\n4.8\n1\n"));
-        count.performClick();
+        press(count);
         waitUntil("no collector", () -> "0".contentEquals(count.getText()));
         assertFalse(kept("1").contains("江畔酒店"));
     }
