@@ -41,7 +41,7 @@ public final class Posts {
     private Posts() {
     }
 
-    /** The visible text view showing exactly text (or containing it), or null. */
+    /** The first visible text view whose text contains text, or null. */
     public static TextView find(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
@@ -53,7 +53,7 @@ public final class Posts {
         return null;
     }
 
-    /** The visible text view or dialog text showing text in the latest dialog. */
+    /** The text view containing text in the latest dialog, or null. */
     public static TextView inDialog(String text) {
         return ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
@@ -105,11 +105,11 @@ public final class Posts {
 
     private static final Map<View, Long> LAST_CLICK = new WeakHashMap<>();
 
-    /** Clicks view after a pause; the app's click throttle counts wall time, so a second click on the same view waits for it too. */
+    /** Clicks view after a pause; the app's click throttle (500 ms) counts wall time on a busy thread, so a second click on the same view waits 1.5 s of it too. */
     public static void press(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Long last = LAST_CLICK.get(view);
-        long wait = last == null ? 0 : last + 600 - System.currentTimeMillis();
+        long wait = last == null ? 0 : last + 1500 - System.currentTimeMillis();
         if (wait > 0) {
             try {
                 Thread.sleep(wait);

@@ -135,7 +135,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
                     int data = BigDecimalUtil.add(Integer.valueOf(_totals.getText().toString()), 1);
                     _totals.setText(String.valueOf(data));
                     _dayNum.setText(String.valueOf(BigDecimalUtil.mul(data, 7)));
-                    _nextTime.setText(dateFormat.format(new Date( System.currentTimeMillis()+sevenDay*data)));
+                    _nextTime.setText(dateFormat.format(new Date(endLong+sevenDay*data)));
                     _price.setText(String.valueOf(BigDecimalUtil.mul(data, payBean.getRootMoney())));
                     finalPriceChange();
                     break;
@@ -146,7 +146,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
                     data = BigDecimalUtil.sub(Integer.valueOf(str), 1);
                     _totals.setText(String.valueOf(data));
                     _dayNum.setText(String.valueOf(BigDecimalUtil.mul(data, 7)));
-                    _nextTime.setText(dateFormat.format(new Date( System.currentTimeMillis()+sevenDay*data)));
+                    _nextTime.setText(dateFormat.format(new Date(endLong+sevenDay*data)));
                     _price.setText(String.valueOf(BigDecimalUtil.mul(data, payBean.getRootMoney())));
                     finalPriceChange();
                     break;
