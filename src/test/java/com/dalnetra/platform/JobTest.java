@@ -17,14 +17,18 @@ import com.lormerix.base.TestBaseApp;
 import com.lormerix.library.common.widget.THDTabSegment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,8 +56,27 @@ public abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** The test's activities end with it, as they would with their process, so none of them works on into the next test. */
+    @After public void endTheActivities() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the test itself
+            }
+        }
+        STARTED.clear();
+    }
+
     protected static <A extends Activity> A launch(Class<A> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return start(Robolectric.buildActivity(type));
+    }
+
+    private static <A extends Activity> A start(ActivityController<A> controller) {
+        STARTED.add(controller);
+        return controller.setup().get();
     }
 
     /** Starts the activity that the app asked for last, as Android would. */
@@ -63,7 +86,7 @@ public abstract class JobTest {
         while (intent != null && intent.getComponent() == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) return null;
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(Robolectric.buildActivity(type, intent));
     }
 
     /** Waits for the app to start an activity and starts it. */
