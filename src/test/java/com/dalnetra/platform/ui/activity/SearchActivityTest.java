@@ -26,7 +26,7 @@ public class SearchActivityTest extends JobTest {
         System.setProperty("amap.location", "23.12,113.275"); // by the river, nearest to 川味小厨
         Activity home = login("13900000001", "abc12345");
         waitUntil("home's location", () -> find(home.getWindow().getDecorView(), "酒店") != null);
-        home.findViewById(R.id.search).performClick();
+        press(home.findViewById(R.id.search));
         Activity search = awaitNext("search");
         View root = search.getWindow().getDecorView();
         waitUntil("the shops", () -> find(root, "老街粤菜馆") != null);
@@ -50,14 +50,14 @@ public class SearchActivityTest extends JobTest {
 
         search.findViewById(R.id.cancel).performClick();
         assertTrue(search.isFinishing());
-        home.findViewById(R.id.search).performClick();
+        press(home.findViewById(R.id.search));
         Activity again = awaitNext("search again");
         assertTrue("the history is kept: " + texts(again.getWindow().getDecorView()),
                 texts(again.getWindow().getDecorView()).contains("历史搜索\n不存在的店\n酒\n"));
         again.findViewById(R.id.delete).performClick();
         tap(latestDialog().getWindow().getDecorView(), "删除");
         assertNull(find(again.getWindow().getDecorView(), "酒"));
-        home.findViewById(R.id.search).performClick();
+        press(home.findViewById(R.id.search));
         assertNull(find(awaitNext("search, history deleted").getWindow().getDecorView(), "酒"));
     }
 }
