@@ -49,7 +49,8 @@ public class ApplyAuthActivityTest extends JobTest {
         type(apply, R.id.shopAddress, "龙井路1号2楼");
 
         apply.findViewById(R.id.shopType).performClick();
-        waitUntil("the categories", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil("the categories", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("酒店", ((TextView) apply.findViewById(R.id.shopType)).getText().toString());
 
