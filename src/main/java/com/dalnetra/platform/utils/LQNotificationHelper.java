@@ -19,10 +19,14 @@ public class LQNotificationHelper {
         return INSTANCE;
     }
 
+    /** A listener replaces an earlier one of its class: a screen opened again takes the place of the one it follows. */
     public void addListener(onUnreadChangeListener listener) {
-        if (!mListeners.contains(listener)) {
-            mListeners.add(listener);
+        for (onUnreadChangeListener old : mListeners) {
+            if (old.getClass() == listener.getClass()) {
+                mListeners.remove(old);
+            }
         }
+        mListeners.add(listener);
     }
 
     public void dataNotifyListener(String data) {

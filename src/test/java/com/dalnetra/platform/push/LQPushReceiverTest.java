@@ -44,6 +44,21 @@ public class LQPushReceiverTest extends JobTest {
         push(home, XPush.ACTION_RECEIVE_NOTIFICATION_CLICK, "2");
         waitUntil("the orders tab", () -> !orders.isHidden());
         assertEquals("all", 0, pager.getCurrentItem());
+
+        MoreUi.tap(home, "我的");
+        MoreUi.tap(home, "系统设置");
+        Activity settings = awaitNext("the settings");
+        waitUntil("the settings list", () -> MoreUi.find(settings.getWindow().getDecorView(), "退出登陆") != null);
+        MoreUi.tap(settings, "退出登陆");
+        waitUntil("the logout question", () -> latestDialog() != null && latestDialog().isShowing());
+        MoreUi.find(latestDialog().getWindow().getDecorView(), "确认").performClick();
+        awaitNext("Login");
+        Activity again = login("13900000002", "abc12345");
+        push(again, XPush.ACTION_RECEIVE_NOTIFICATION, "1");
+        MoreUi.tap(again, "我的");
+        idleFor(300);
+        String counted = texts(again.getWindow().getDecorView());
+        assertTrue("the push after logging in again counts once (1 + 1): " + counted, counted.contains("2\n待到店\n"));
     }
 
     private static void push(Activity home, String action, String state) {

@@ -24,6 +24,7 @@ public class TieziSearchActivityTest extends JobTest {
         box.setText("周末");
         waitUntil("both 周末 posts alone", () -> find(search, "体育西附近，人多可以开大包。") != null && find(search, "白切鸡很嫩，周末要提前订位。") != null
                 && find(search, "从南门上山，走到摩星岭大约两小时。") == null);
+        assertNull("found posts carry no 置顶 of their own", find(search, "置顶"));
         box.setText("摩星岭");
         waitUntil("the 摩星岭 post", () -> find(search, "从南门上山，走到摩星岭大约两小时。") != null && find(search, "体育西附近，人多可以开大包。") == null);
 
