@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -110,13 +111,83 @@ public abstract class JobTest {
     private static final Map<View, Long> LAST_CLICK = new WeakHashMap<>();
 
     /** Clicks view after a pause; the app's click throttle (500 ms) counts wall time on a busy thread, so a second click on the same view waits 1.5 s of it too. */
-    protected static void press(View view) throws InterruptedException {
+    public static void press(View view) {
         idleFor(600);
         Long last = LAST_CLICK.get(view);
         long wait = last == null ? 0 : last + 1500 - System.currentTimeMillis();
-        if (wait > 0) Thread.sleep(wait);
+        try {
+            if (wait > 0) Thread.sleep(wait);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         LAST_CLICK.put(view, System.currentTimeMillis());
         view.performClick();
+    }
+
+    /** Taps the view showing text exactly (else containing it) under root, as a finger would: the innermost view around it that handles clicks takes the tap. */
+    public static void tap(View root, String text) {
+        press(clickable(root, text));
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void tap(Dialog dialog, String text) {
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The innermost view that handles clicks around the text view showing text exactly, else containing it. */
+    public static View clickable(View root, String text) {
+        View view = find(root, text);
+        if (view == null) view = findContaining(root, text);
+        if (view == null) throw new AssertionError("nothing shows " + text + " in\n" + texts(root));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Types the digits on the pay password pad shown in pad. */
+    public static void typePassword(View pad, String digits) {
+        for (char c : digits.toCharArray()) clickable(pad, String.valueOf(c)).performClick();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The first shown text view whose text is text, or null. */
+    public static TextView find(View root, String text) {
+        return (TextView) first(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+    }
+
+    public static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown text view whose text contains text, or null. */
+    public static TextView findContaining(View root, String text) {
+        return (TextView) first(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    public static TextView findContaining(Activity activity, String text) {
+        return findContaining(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown view of the type, or null. */
+    public static <V extends View> V find(View root, Class<V> type) {
+        return type.cast(first(root, type::isInstance));
+    }
+
+    /** The first shown view under root (root included) that matches, or null. */
+    private static View first(View root, Predicate<View> match) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The text of the latest toast (the app's ToastUtils shows its own view in a Toast). */
@@ -133,7 +204,7 @@ public abstract class JobTest {
     }
 
     /** Every text the view tree shows, one per line. */
-    protected static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();

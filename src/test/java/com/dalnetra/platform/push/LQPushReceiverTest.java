@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.dalnetra.platform.JobTest;
 import com.dalnetra.platform.R;
-import com.dalnetra.platform.ui.activity.MoreUi;
 import com.dalnetra.platform.ui.fragments.OrderFragment;
 import com.xuexiang.xpush.XPush;
 import com.xuexiang.xpush.entity.XPushMsg;
@@ -29,33 +28,33 @@ public class LQPushReceiverTest extends JobTest {
         push(home, XPush.ACTION_RECEIVE_NOTIFICATION, "3");
         waitUntil("the mine badge", () -> texts(bar).contains("\n3\n我的"));
 
-        MoreUi.tap(home, "我的");
+        tap(home, "我的");
         idleFor(300);
         String mine = texts(home.getWindow().getDecorView());
         assertTrue(mine, mine.contains("1\n待到店\n") && mine.contains("2\n已完成\n"));
-        MoreUi.tap(home, "已完成");
+        tap(home, "已完成");
         idleFor(300);
         OrderFragment orders = orders(home);
         ViewPager pager = orders.getView().findViewById(R.id.viewpager);
         assertEquals(4, pager.getCurrentItem());
 
-        MoreUi.tap(home, "我的");
+        tap(home, "我的");
         idleFor(300);
         push(home, XPush.ACTION_RECEIVE_NOTIFICATION_CLICK, "2");
         waitUntil("the orders tab", () -> !orders.isHidden());
         assertEquals("all", 0, pager.getCurrentItem());
 
-        MoreUi.tap(home, "我的");
-        MoreUi.tap(home, "系统设置");
+        tap(home, "我的");
+        tap(home, "系统设置");
         Activity settings = awaitNext("the settings");
-        waitUntil("the settings list", () -> MoreUi.find(settings.getWindow().getDecorView(), "退出登陆") != null);
-        MoreUi.tap(settings, "退出登陆");
+        waitUntil("the settings list", () -> find(settings, "退出登陆") != null);
+        tap(settings, "退出登陆");
         waitUntil("the logout question", () -> latestDialog() != null && latestDialog().isShowing());
-        MoreUi.find(latestDialog().getWindow().getDecorView(), "确认").performClick();
+        tap(latestDialog(), "确认");
         awaitNext("Login");
         Activity again = login("13900000002", "abc12345");
         push(again, XPush.ACTION_RECEIVE_NOTIFICATION, "1");
-        MoreUi.tap(again, "我的");
+        tap(again, "我的");
         idleFor(300);
         String counted = texts(again.getWindow().getDecorView());
         assertTrue("the push after logging in again counts once (1 + 1): " + counted, counted.contains("2\n待到店\n"));

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.dalnetra.platform.JobTest;
 import com.dalnetra.platform.R;
@@ -42,26 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Steps shared by the order job tests (J25-J31): book a shop the way a user does and open the payment sheet. */
 public abstract class OrderJobTest extends JobTest {
-
-    /** The first shown TextView whose text equals text, or null. */
-    protected static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Taps the view showing text: the innermost clickable view around it takes the tap. */
-    protected static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
 
     protected static View root(Activity a) {
         return a.getWindow().getDecorView();
@@ -181,8 +160,7 @@ public abstract class OrderJobTest extends JobTest {
     protected static void enterPayPassword(String digits) throws Exception {
         waitUntil("the pay password pad", () -> latestDialog() != null && latestDialog().isShowing()
                 && find(latestDialog().getWindow().getDecorView(), "请输入支付密码") != null);
-        View pad = latestDialog().getWindow().getDecorView();
-        for (char c : digits.toCharArray()) tap(pad, String.valueOf(c));
+        typePassword(latestDialog().getWindow().getDecorView(), digits);
     }
 
     private static NumberPicker[] pickers(Dialog d) {

@@ -1,16 +1,15 @@
 package com.dalnetra.platform.ui;
 
+import static com.dalnetra.platform.JobTest.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,31 +30,17 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Helpers of the post-board tests (J32–J45): find what a person sees and tap it. */
+/** Steps of the post-board tests (J32–J45): the board's page, the title bar's menu, and another device's calls. */
 public final class Posts {
     private Posts() {
     }
 
-    /** The first visible text view whose text contains text, or null. */
-    public static TextView find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** The text view containing text in the latest dialog, or null. */
     public static TextView inDialog(String text) {
-        return ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        return ShadowDialog.getLatestDialog() == null ? null : findContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** The page the post board's pager shows (Home's 贴吧 tab). */
@@ -65,60 +50,6 @@ public final class Posts {
         ViewPager pager = board.getView().findViewById(R.id.viewpager);
         Fragment page = board.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
         return page == null ? null : page.getView();
-    }
-
-    /** The first edit box under view. */
-    public static EditText edit(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = edit(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    public static TextView find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The visible text view showing exactly text, or null. */
-    public static TextView exact(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = exact(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Taps (after a pause: the app drops a second click within 500 ms) the view showing exactly text, else containing it, or the nearest clickable view around it. */
-    public static void tap(View root, String text) {
-        View view = exact(root, text);
-        if (view == null) view = find(root, text);
-        if (view == null) throw new AssertionError("nothing shows " + text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        press(view);
-    }
-
-    private static final Map<View, Long> LAST_CLICK = new WeakHashMap<>();
-
-    /** Clicks view after a pause; the app's click throttle (500 ms) counts wall time on a busy thread, so a second click on the same view waits 1.5 s of it too. */
-    public static void press(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Long last = LAST_CLICK.get(view);
-        long wait = last == null ? 0 : last + 1500 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        LAST_CLICK.put(view, System.currentTimeMillis());
-        view.performClick();
     }
 
     /** What the backend replacement answers to "path?query", asked as mobile (logged in from another device) or, when mobile is null, by no one. */
@@ -153,7 +84,7 @@ public final class Posts {
         press(more);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        ListView list = (ListView) listIn(windows.get(windows.size() - 1));
+        ListView list = find(windows.get(windows.size() - 1), ListView.class);
         if (list == null) throw new AssertionError("no menu among " + windows);
         for (int i = 0; i < list.getAdapter().getCount(); i++)
             if (String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()).equals(text)) {
@@ -161,24 +92,5 @@ public final class Posts {
                 return;
             }
         throw new AssertionError("no menu item " + text);
-    }
-
-    private static View listIn(View view) {
-        if (view instanceof ListView) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Types a pay password on the pay pad shown in view. */
-    public static void typePassword(View view, String digits) {
-        for (char c : digits.toCharArray()) tap(view, String.valueOf(c));
-    }
-
-    public static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
     }
 }

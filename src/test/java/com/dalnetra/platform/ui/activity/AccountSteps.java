@@ -3,66 +3,16 @@ package com.dalnetra.platform.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalnetra.platform.JobTest;
 import com.dalnetra.platform.ui.widget.TBottomNavigationBar;
 
-/** Steps the account job tests share: typing, tapping past the screens' 500 ms click throttle, dialogs, SMS codes. */
+/** Steps the account job tests share: a button tapped by its id, dialogs, the Mine entries, SMS codes. */
 abstract class AccountSteps extends JobTest {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Taps the view; the screens drop a second tap on the same view within 500 ms (wall clock). */
-    static void tap(View v) throws InterruptedException {
-        Thread.sleep(520);
-        v.performClick();
-    }
-
-    static void tap(Activity a, int id) throws InterruptedException {
-        tap(a.findViewById(id));
-    }
-
-    /** Taps the clickable view that shows text inside root (a screen's or a dialog's window). */
-    static void tap(View root, String text) throws InterruptedException {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in\n" + texts(root));
-        while (!v.isClickable()) v = (View) v.getParent();
-        tap(v);
-    }
-
-    static void tap(Activity a, String text) throws InterruptedException {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    static void tap(Dialog d, String text) throws InterruptedException {
-        tap(d.getWindow().getDecorView(), text);
-    }
-
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
-    static View find(View root, Class<? extends View> type) {
-        if (type.isInstance(root)) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) return v;
-            }
-        return null;
+    static void tap(Activity a, int id) {
+        press(a.findViewById(id));
     }
 
     /** Waits for a shown dialog with the given title text. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalnetra.platform.JobTest;
@@ -29,9 +28,9 @@ public class ApplyAuthActivityTest extends JobTest {
     @Test public void applicationIsCheckedStoredAndShownUnderReview() throws Exception {
         System.setProperty("amap.location", "30.2310,120.1490"); // the device stands at 雷峰塔
         Activity home = login("13900000001", "abc12345");
-        MoreUi.tap(home, "我的");
+        tap(home, "我的");
         idleFor(300);
-        MoreUi.tap(home, "申请接单");
+        tap(home, "申请接单");
         Activity apply = awaitNext("the application form");
         assertEquals(ApplyAuthActivity.class, apply.getClass());
         waitUntil("the rules", () -> ((TextView) apply.findViewById(R.id.rule)).getText().toString().contains("3个工作日"));
@@ -59,9 +58,9 @@ public class ApplyAuthActivityTest extends JobTest {
         assertEquals(MapLocationActivity.class, map.getClass());
         waitUntil("the nearby places", () -> texts(map.getWindow().getDecorView()).contains("西湖风景名胜区"));
         assertTrue(texts(map.getWindow().getDecorView()).contains("确认\n雷峰塔\n南山路15号\n西湖风景名胜区\n"));
-        MoreUi.tap(map, "西湖风景名胜区");
+        tap(map, "西湖风景名胜区");
         idleFor(200);
-        MoreUi.tap(map, "确认");
+        tap(map, "确认");
         assertTrue(map.isFinishing());
         assertEquals("浙江省杭州市西湖区龙井路1号", ((TextView) apply.findViewById(R.id.shopArea)).getText().toString());
 
@@ -83,15 +82,11 @@ public class ApplyAuthActivityTest extends JobTest {
         waitUntil("the form to close", apply::isFinishing);
         assertEquals("提交成功，请等待审核", toast());
 
-        MoreUi.tap(home, "申请接单");
+        tap(home, "申请接单");
         Activity again = awaitNext("the form again");
         waitUntil("the saved application", () -> texts(again.getWindow().getDecorView()).contains("审核中"));
         String shown = texts(again.getWindow().getDecorView());
         assertTrue(shown, shown.contains("杭州湖滨餐饮有限公司") && shown.contains("酒店") && shown.contains("浙江省杭州市西湖区龙井路1号"));
         assertFalse(again.findViewById(R.id.commit).isEnabled());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

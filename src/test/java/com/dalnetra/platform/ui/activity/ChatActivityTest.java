@@ -34,7 +34,7 @@ public class ChatActivityTest extends JobTest {
         assertEquals("kefu_shop1", chat.getToChatUsername());
         View screen = chat.getWindow().getDecorView();
         for (String text : new String[]{"请问今晚有包间吗", "六位"}) {
-            findType(screen, EditText.class).setText(text);
+            find(screen, EditText.class).setText(text);
             tap(screen, "发送");
         }
         idleFor(100);

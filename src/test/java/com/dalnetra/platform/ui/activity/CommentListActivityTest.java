@@ -1,6 +1,5 @@
 package com.dalnetra.platform.ui.activity;
 
-import static com.dalnetra.platform.ui.activity.ShopScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;

@@ -15,12 +15,12 @@ public class FeedBackActivityTest extends JobTest {
 
     @Test public void shortFeedbackIsRefusedLongerIsStored() throws Exception {
         Activity home = login("13900000001", "abc12345");
-        MoreUi.tap(home, "我的");
+        tap(home, "我的");
         idleFor(300);
-        MoreUi.tap(home, "帮助中心");
+        tap(home, "帮助中心");
         Activity help = awaitNext("the help centre");
-        waitUntil("the feedback row", () -> MoreUi.find(help.getWindow().getDecorView(), "意见反馈") != null);
-        MoreUi.tap(help, "意见反馈");
+        waitUntil("the feedback row", () -> find(help.getWindow().getDecorView(), "意见反馈") != null);
+        tap(help, "意见反馈");
         Activity feedback = awaitNext("feedback");
         EditText content = feedback.findViewById(R.id.editContent);
 

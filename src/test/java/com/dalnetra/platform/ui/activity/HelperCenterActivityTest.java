@@ -15,22 +15,22 @@ public class HelperCenterActivityTest extends JobTest {
 
     @Test public void mineGridOpensHelpQuestionsAndFeedback() throws Exception {
         Activity home = login("13900000001", "abc12345");
-        MoreUi.tap(home, "我的");
+        tap(home, "我的");
         idleFor(300);
-        MoreUi.tap(home, "帮助中心");
+        tap(home, "帮助中心");
         Activity help = awaitNext("the help centre");
         assertEquals(HelperCenterListItemActivity.class, help.getClass());
         waitUntil("the questions", () -> texts(help.getWindow().getDecorView()).contains("如何取消预订？"));
         assertTrue(texts(help.getWindow().getDecorView()).contains("如何发布贴子？"));
 
-        MoreUi.tap(help, "如何取消预订？");
+        tap(help, "如何取消预订？");
         Activity h5 = awaitNext("the answer page");
         assertEquals(H5Activity.class, h5.getClass());
         Bundle extras = h5.getIntent().getExtras();
         assertEquals("如何取消预订？", extras.getString("title"));
         assertTrue(extras.getString("url"), extras.getString("url").startsWith(server().url()) && extras.getString("url").contains("help-cancel"));
 
-        MoreUi.tap(help, "意见反馈");
+        tap(help, "意见反馈");
         assertEquals(FeedBackActivity.class, awaitNext("feedback").getClass());
     }
 

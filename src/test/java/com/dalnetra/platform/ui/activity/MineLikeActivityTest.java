@@ -1,7 +1,6 @@
 package com.dalnetra.platform.ui.activity;
 
 import static com.dalnetra.platform.ui.Posts.ask;
-import static com.dalnetra.platform.ui.activity.ShopScreens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;

@@ -67,7 +67,7 @@ public class OrderConfirmActivityTest extends OrderJobTest {
         int toasts = ShadowToast.shownToastCount();
         tap(sheet, "微信支付");
         waitUntil("WeChat Pay to end", () -> ShadowToast.shownToastCount() == toasts + 1 && "取消支付".equals(toast()));
-        a.findViewById(R.id.commit).performClick();
+        press(a.findViewById(R.id.commit));
         tap(awaitSheet(), "支付宝支付");
         waitUntil("Alipay to end", () -> ShadowToast.shownToastCount() == toasts + 2 && "取消支付".equals(toast()));
         assertFalse(a.isFinishing());

@@ -27,7 +27,7 @@ public class PersonalActivityTest extends AccountSteps {
         Activity home = login("13900000001", "abc12345");
         ((TBottomNavigationBar) home.findViewById(R.id.bottomNavigatorView)).selectTab(4);
         waitUntil("the avatar", () -> home.findViewById(R.id.portrait) != null);
-        tap(home.findViewById(R.id.portrait));
+        press(home.findViewById(R.id.portrait));
         Activity personal = awaitNext("Personal");
         View screen = personal.getWindow().getDecorView();
         assertTrue(texts(screen), texts(screen).contains("昵称\n阿明\n手机号码\n13900000001\n性别\n男\n›\n签名\n爱吃爱玩"));

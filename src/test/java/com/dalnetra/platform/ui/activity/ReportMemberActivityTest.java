@@ -20,7 +20,7 @@ public class ReportMemberActivityTest extends JobTest {
         TieziOthersListActivityTest.chatMenu("u13900000002", "举报");
         Activity report = awaitNext("the report screen");
         assertEquals(ReportMemberActivity.class, report.getClass());
-        waitUntil("the reasons", () -> find(report, "欺诈或虚假信息") != null);
+        waitUntil("the reasons", () -> findContaining(report, "欺诈或虚假信息") != null);
         press(report.findViewById(R.id.commit));
         assertEquals("请选择举报理由", toast());
         tap(report, "发布广告或垃圾信息");

@@ -1,7 +1,5 @@
 package com.dalnetra.platform.ui.activity;
 
-import static com.dalnetra.platform.ui.activity.WalletSetup.press;
-import static com.dalnetra.platform.ui.activity.WalletSetup.tap;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -42,11 +40,11 @@ public class TakeMoneyActivityTest extends JobTest {
         assertEquals("银行卡   (招商银行4321)", ((TextView) take.findViewById(R.id.bankTv)).getText().toString());
 
         press(commit);
-        type(dialog("请输入支付密码"), "111111");
+        typePassword(dialog("请输入支付密码"), "111111");
         waitUntil("the refusal of a wrong pay password", () -> !latestDialog().isShowing());
         assertFalse(take.isFinishing());
         press(commit);
-        type(dialog("请输入支付密码"), "123456");
+        typePassword(dialog("请输入支付密码"), "123456");
         waitUntil("the withdrawal", take::isFinishing);
         assertEquals("提现申请已提交", toast());
         assertRecorded("450.00", "50.00", "提现到招商银行(4321)");
@@ -70,7 +68,7 @@ public class TakeMoneyActivityTest extends JobTest {
         tap(account, "确定");
         assertEquals("支付宝   yu@pay.cn(小雨)", ((TextView) take.findViewById(R.id.alipayTx)).getText().toString());
         press(commit);
-        type(dialog("请输入支付密码"), "123456");
+        typePassword(dialog("请输入支付密码"), "123456");
         waitUntil("the withdrawal", take::isFinishing);
         assertRecorded("479.50", "20.50", "提现到支付宝(yu@pay.cn)");
     }
@@ -100,10 +98,6 @@ public class TakeMoneyActivityTest extends JobTest {
     private static View dialog(String text) throws Exception {
         waitUntil(text, () -> latestDialog() != null && latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains(text));
         return latestDialog().getWindow().getDecorView();
-    }
-
-    private static void type(View pad, String digits) {
-        for (char c : digits.toCharArray()) WalletSetup.clickable(pad, String.valueOf(c)).performClick();
     }
 
     /** The wallet, opened again, shows the new balance and the withdrawal in both tabs. */

@@ -1,9 +1,6 @@
 package com.dalnetra.platform.ui.activity;
 
 import static com.dalnetra.platform.ui.Posts.boardPage;
-import static com.dalnetra.platform.ui.Posts.edit;
-import static com.dalnetra.platform.ui.Posts.find;
-import static com.dalnetra.platform.ui.Posts.tap;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -25,11 +22,11 @@ public class TieziDetailsActivityTest extends JobTest {
     private static Activity openPost(String mobile) throws Exception {
         Activity home = login(mobile, "abc12345");
         tap(home, "贴吧");
-        waitUntil("the board", () -> find(boardPage(home), "白云山徒步路线分享") != null);
+        waitUntil("the board", () -> findContaining(boardPage(home), "白云山徒步路线分享") != null);
         tap(boardPage(home), "白云山徒步路线分享");
         Activity details = awaitNext("the post");
         assertEquals(TieziDetailsActivity.class, details.getClass());
-        waitUntil("the post and its comments", () -> find(details, "下周末一起去吗？") != null);
+        waitUntil("the post and its comments", () -> findContaining(details, "下周末一起去吗？") != null);
         return details;
     }
 
@@ -42,7 +39,7 @@ public class TieziDetailsActivityTest extends JobTest {
         String shown = texts(details.getWindow().getDecorView());
         for (String s : new String[]{"白云山徒步路线分享", "从南门上山，走到摩星岭大约两小时。", "小雨", "阿明", "小雨 回复 阿明：好呀，南门见"})
             assertTrue(s + " in\n" + shown, shown.contains(s));
-        assertTrue(shown, find(details, "第1楼").getText().toString().startsWith("第1楼  |  "));
+        assertTrue(shown, findContaining(details, "第1楼").getText().toString().startsWith("第1楼  |  "));
         assertEquals("1", ((TextView) details.findViewById(R.id.commentNum)).getText().toString());
         assertEquals("0", ((TextView) details.findViewById(R.id.giveupNum)).getText().toString());
     }
@@ -50,16 +47,16 @@ public class TieziDetailsActivityTest extends JobTest {
     @Test public void commentNeedsTextAndShowsAsTheNextFloor() throws Exception {
         Activity details = openPost("13900000001");
         details.findViewById(R.id.commentNum).performClick();
-        assertNotNull(find(dialog(), "回复贴子"));
+        assertNotNull(findContaining(dialog(), "回复贴子"));
         tap(dialog(), "回复");
         assertEquals("内容不能为空", toast());
 
         details.findViewById(R.id.commentNum).performClick();
-        edit(dialog()).setText("我也想去");
+        find(dialog(), EditText.class).setText("我也想去");
         tap(dialog(), "回复");
-        waitUntil("the new comment", () -> find(details, "我也想去") != null);
+        waitUntil("the new comment", () -> findContaining(details, "我也想去") != null);
         assertEquals("评论成功", toast());
-        assertNotNull(find(details, "第2楼"));
+        assertNotNull(findContaining(details, "第2楼"));
         assertEquals("2", ((TextView) details.findViewById(R.id.commentNum)).getText().toString());
     }
 
@@ -71,14 +68,14 @@ public class TieziDetailsActivityTest extends JobTest {
         assertEquals("内容不能为空", toast());
         ((EditText) dialog().findViewById(R.id.editComment)).setText("带上水");
         dialog().findViewById(R.id.commit).performClick();
-        waitUntil("the reply", () -> find(details, "阿明 回复 阿明：带上水") != null);
+        waitUntil("the reply", () -> findContaining(details, "阿明 回复 阿明：带上水") != null);
         assertEquals("回复成功", toast());
 
         tap(details, "小雨 回复 阿明：好呀，南门见");
         assertEquals("回复小雨...", ((EditText) dialog().findViewById(R.id.editComment)).getHint().toString());
         ((EditText) dialog().findViewById(R.id.editComment)).setText("九点可以吗");
         dialog().findViewById(R.id.commit).performClick();
-        waitUntil("the reply to 小雨", () -> find(details, "阿明 回复 小雨：九点可以吗") != null);
+        waitUntil("the reply to 小雨", () -> findContaining(details, "阿明 回复 小雨：九点可以吗") != null);
     }
 
     @Test public void likeThenUnlike() throws Exception {

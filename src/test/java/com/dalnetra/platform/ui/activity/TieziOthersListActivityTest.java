@@ -47,17 +47,17 @@ public class TieziOthersListActivityTest extends JobTest {
 
     private static void assertShowsXiaoyu(Activity others) throws Exception {
         assertEquals(TieziOthersListActivity.class, others.getClass());
-        waitUntil("小雨's posts", () -> find(others, "白云山徒步路线分享") != null);
-        assertNotNull(find(others, "小雨"));
-        assertNotNull(find(others, "共发布1条贴子"));
-        assertNull(find(others, "周末有人一起唱歌吗"));
+        waitUntil("小雨's posts", () -> findContaining(others, "白云山徒步路线分享") != null);
+        assertNotNull(findContaining(others, "小雨"));
+        assertNotNull(findContaining(others, "共发布1条贴子"));
+        assertNull(findContaining(others, "周末有人一起唱歌吗"));
     }
 
     @Test public void fromAPostRowsAvatar() throws Exception {
         Activity home = login("13900000001", "abc12345");
         tap(home, "贴吧");
-        waitUntil("the board", () -> find(boardPage(home), "白云山徒步路线分享") != null);
-        View row = find(boardPage(home), "白云山徒步路线分享");
+        waitUntil("the board", () -> findContaining(boardPage(home), "白云山徒步路线分享") != null);
+        View row = findContaining(boardPage(home), "白云山徒步路线分享");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         press(row.findViewById(R.id.portrait));
         assertShowsXiaoyu(awaitNext("TA的主页"));

@@ -24,10 +24,10 @@ public class TieziRenewActivityTest extends JobTest {
     @Test public void renewTwoMoreWeeksFromTheBalance() throws Exception {
         publishAs("13900000002", "置顶一周的贴子", 1);
         Activity mine = TieziMineActivityTest.myPosts("13900000002");
-        waitUntil("my posts", () -> find(mine, "置顶一周的贴子") != null);
+        waitUntil("my posts", () -> findContaining(mine, "置顶一周的贴子") != null);
         tap(mine, "置顶一周的贴子");
         Activity details = awaitNext("the post");
-        waitUntil("the post", () -> find(details, "置顶一周的贴子") != null);
+        waitUntil("the post", () -> findContaining(details, "置顶一周的贴子") != null);
         menu(details, "续费置顶");
         Activity renew = awaitNext("the renew screen");
         assertEquals(TieziRenewActivity.class, renew.getClass());

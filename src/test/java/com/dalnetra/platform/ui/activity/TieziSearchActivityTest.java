@@ -22,11 +22,11 @@ public class TieziSearchActivityTest extends JobTest {
         assertEquals(TieziSearchActivity.class, search.getClass());
         EditText box = search.findViewById(R.id.editSearch);
         box.setText("周末");
-        waitUntil("both 周末 posts alone", () -> find(search, "体育西附近，人多可以开大包。") != null && find(search, "白切鸡很嫩，周末要提前订位。") != null
-                && find(search, "从南门上山，走到摩星岭大约两小时。") == null);
-        assertNull("found posts carry no 置顶 of their own", find(search, "置顶"));
+        waitUntil("both 周末 posts alone", () -> findContaining(search, "体育西附近，人多可以开大包。") != null && findContaining(search, "白切鸡很嫩，周末要提前订位。") != null
+                && findContaining(search, "从南门上山，走到摩星岭大约两小时。") == null);
+        assertNull("found posts carry no 置顶 of their own", findContaining(search, "置顶"));
         box.setText("摩星岭");
-        waitUntil("the 摩星岭 post", () -> find(search, "从南门上山，走到摩星岭大约两小时。") != null && find(search, "体育西附近，人多可以开大包。") == null);
+        waitUntil("the 摩星岭 post", () -> findContaining(search, "从南门上山，走到摩星岭大约两小时。") != null && findContaining(search, "体育西附近，人多可以开大包。") == null);
 
         box.setText("");
         waitUntil("the history", () -> search.findViewById(R.id.flexbox).isShown());
@@ -36,10 +36,10 @@ public class TieziSearchActivityTest extends JobTest {
         assertEquals("the history is kept", "摩星岭\n周末\n", texts(again.findViewById(R.id.flexbox)));
         tap(again.findViewById(R.id.flexbox), "周末");
         assertEquals("周末", ((EditText) again.findViewById(R.id.editSearch)).getText().toString());
-        waitUntil("the 周末 posts again", () -> find(again, "体育西附近，人多可以开大包。") != null && find(again, "从南门上山，走到摩星岭大约两小时。") == null);
+        waitUntil("the 周末 posts again", () -> findContaining(again, "体育西附近，人多可以开大包。") != null && findContaining(again, "从南门上山，走到摩星岭大约两小时。") == null);
         tap(again, "体育西附近，人多可以开大包。");
         Activity details = awaitNext("the post");
         assertEquals(TieziDetailsActivity.class, details.getClass());
-        waitUntil("the post", () -> find(details, "周末有人一起唱歌吗") != null);
+        waitUntil("the post", () -> findContaining(details, "周末有人一起唱歌吗") != null);
     }
 }

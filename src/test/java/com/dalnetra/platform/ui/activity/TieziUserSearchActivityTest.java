@@ -18,15 +18,15 @@ public class TieziUserSearchActivityTest extends JobTest {
         login("13900000002", "abc12345");
         TieziOthersListActivityTest.chatMenu("u13900000001", "TA的主页");
         Activity others = awaitNext("阿明's posts");
-        waitUntil("阿明's posts", () -> find(others, "共发布2条贴子") != null);
+        waitUntil("阿明's posts", () -> findContaining(others, "共发布2条贴子") != null);
         tap(others, "搜索");
         Activity search = awaitNext("the user search");
         assertEquals(TieziUserSearchActivity.class, search.getClass());
         EditText box = search.findViewById(R.id.editSearch);
         box.setText("周末");
-        waitUntil("阿明's 周末 posts", () -> find(search, "体育西附近，人多可以开大包。") != null && find(search, "白切鸡很嫩，周末要提前订位。") != null);
+        waitUntil("阿明's 周末 posts", () -> findContaining(search, "体育西附近，人多可以开大包。") != null && findContaining(search, "白切鸡很嫩，周末要提前订位。") != null);
         box.setText("南门");
-        waitUntil("no match among 阿明's posts", () -> find(search, "体育西附近，人多可以开大包。") == null && find(search, "暂无数据") != null);
-        assertNull("小雨's post mentions 南门 but is not 阿明's", find(search, "从南门上山，走到摩星岭大约两小时。"));
+        waitUntil("no match among 阿明's posts", () -> findContaining(search, "体育西附近，人多可以开大包。") == null && findContaining(search, "暂无数据") != null);
+        assertNull("小雨's post mentions 南门 but is not 阿明's", findContaining(search, "从南门上山，走到摩星岭大约两小时。"));
     }
 }

@@ -1,11 +1,7 @@
 package com.dalnetra.platform.ui.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lormerix.base.TestBaseApp;
 
@@ -32,34 +28,5 @@ final class WalletSetup {
             String body = new String(out.toByteArray(), StandardCharsets.UTF_8);
             assertTrue(call + " -> " + body, body.contains("\"code\":200"));
         }
-    }
-
-    /** Taps the shown text, as a finger would: the nearest clickable view holding it gets the click. */
-    static void tap(View root, String text) throws InterruptedException {
-        press(clickable(root, text));
-    }
-
-    static View clickable(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text + " shown", v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
-    }
-
-    /** Clicks v after a pause: the app's buttons take one click per 500 ms. */
-    static void press(View v) throws InterruptedException {
-        Thread.sleep(520);
-        v.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -1,8 +1,6 @@
 package com.dalnetra.platform.ui.fragments;
 
 import static com.dalnetra.platform.ui.Posts.boardPage;
-import static com.dalnetra.platform.ui.Posts.find;
-import static com.dalnetra.platform.ui.Posts.tap;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -17,11 +15,11 @@ public class TieBaFragmentTest extends JobTest {
     @Test public void tabsComeFromTheServerAndFilterThePosts() throws Exception {
         Activity home = login("13900000002", "abc12345");
         tap(home, "贴吧");
-        waitUntil("the type tabs", () -> find(home, "闲聊") != null);
-        assertNotNull(find(home, "全部"));
-        waitUntil("all posts", () -> find(boardPage(home), "白云山徒步路线分享") != null && find(boardPage(home), "周末有人一起唱歌吗") != null);
+        waitUntil("the type tabs", () -> findContaining(home, "闲聊") != null);
+        assertNotNull(findContaining(home, "全部"));
+        waitUntil("all posts", () -> findContaining(boardPage(home), "白云山徒步路线分享") != null && findContaining(boardPage(home), "周末有人一起唱歌吗") != null);
         tap(home, "出行");
-        waitUntil("the 出行 posts", () -> find(boardPage(home), "白云山徒步路线分享") != null);
-        assertNull(find(boardPage(home), "周末有人一起唱歌吗"));
+        waitUntil("the 出行 posts", () -> findContaining(boardPage(home), "白云山徒步路线分享") != null);
+        assertNull(findContaining(boardPage(home), "周末有人一起唱歌吗"));
     }
 }
