@@ -90,7 +90,7 @@ public abstract class OrderJobTest extends JobTest {
         time.findViewById(android.R.id.button1).performClick();
         idleFor(100);
         ((EditText) a.findViewById(R.id.maker)).setText(remark);
-        a.findViewById(R.id.commit).performClick();
+        press(a.findViewById(R.id.commit));
     }
 
     /** Home's bottom tab "订单" → the orders page; then its tab title → that tab's list. */

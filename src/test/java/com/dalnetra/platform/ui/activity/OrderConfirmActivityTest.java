@@ -20,7 +20,7 @@ public class OrderConfirmActivityTest extends OrderJobTest {
     @Test public void bookingCreatesTheOrderAndOffersThePaymentSheet() throws Exception {
         OrderConfirmActivity a = openBooking(login("13900000001", "abc12345"), "老街粤菜馆");
         assertNotNull(find(root(a), "广州市天河区天河路100号"));
-        a.findViewById(R.id.commit).performClick();
+        press(a.findViewById(R.id.commit));
         assertEquals("填写不完整", toast());
         assertTrue(server().orders().isEmpty());
 
