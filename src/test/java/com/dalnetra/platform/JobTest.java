@@ -53,7 +53,7 @@ public abstract class JobTest {
         fail("timed out waiting for " + what);
     }
 
-    protected static void idleFor(long millis) {
+    public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 

@@ -1,10 +1,8 @@
 package com.dalnetra.platform.ui;
 
 import static com.dalnetra.platform.JobTest.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.support.v4.app.Fragment;
@@ -28,7 +26,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -82,7 +79,7 @@ public final class Posts {
         View more = null;
         for (View v : activity.getWindow().getDecorView().getTouchables()) if (v instanceof AlphaImageButton) more = v;
         press(more);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idleFor(100);
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         ListView list = find(windows.get(windows.size() - 1), ListView.class);
         if (list == null) throw new AssertionError("no menu among " + windows);
