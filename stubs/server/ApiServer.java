@@ -98,6 +98,16 @@ public class ApiServer {
     /** A user's balance, by mobile. */
     public synchronized double balance(String mobile) { return (Double) find(users, "mobile", mobile).get("money"); }
 
+    /** The operator takes every clause away: common/findClauseItemList then answers an empty list. */
+    public synchronized void withdrawClauses() { list(seed, "clauses").clear(); }
+
+    /** The reviewer refuses a user's (by mobile) merchant application with a reason: state 2, which lets it be sent again. */
+    public synchronized void reject(String mobile, String reason) {
+        Map<String, Object> a = applies.get(s(find(users, "mobile", mobile), "id"));
+        a.put("state", "2");
+        a.put("verifyinfo", reason);
+    }
+
     /** A copy of a user's stored record, by mobile (password, paypwd, name, sex, motto, photo, ...); null if none. */
     public synchronized Map<String, Object> user(String mobile) {
         Map<String, Object> u = find(users, "mobile", mobile);

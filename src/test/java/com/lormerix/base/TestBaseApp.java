@@ -1,5 +1,6 @@
 package com.lormerix.base;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.lormerix.bean.LQUser;
@@ -33,11 +34,12 @@ public class TestBaseApp extends BaseApp {
     /** Tests of one class share a JVM: clears what a library keeps for the process, as a new process would. */
     private static void forgetTheLastProcess() {
         try {
-            ARouter.getInstance().destroy();
-        } catch (RuntimeException notStartedYet) {
-            // the first application of this JVM
-        }
-        try {
+            LogisticsCenter.suspend();
+            for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field started = router.getDeclaredField("hasInit");
+                started.setAccessible(true);
+                started.set(null, false);
+            }
             Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();

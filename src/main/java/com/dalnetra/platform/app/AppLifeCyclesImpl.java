@@ -131,9 +131,11 @@ public class AppLifeCyclesImpl implements AppLifecycles {
         Utils.init(application);
         //这两行必须写在init之前，否则这些配置在init过程中将无效
         //打印日志
-        ARouter.openLog();
-        //开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
-        ARouter.openDebug();
+        if (AppUtils.isAppDebug()) {
+            ARouter.openLog();
+            //开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
+            ARouter.openDebug();
+        }
         ARouter.init(application); // 尽可能早，推荐在Application中初始化
         Logger.addLogAdapter(new AndroidLogAdapter());
         //初始化高清图加载组件

@@ -2,6 +2,7 @@ package com.dalnetra.platform.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -39,7 +40,7 @@ public class GlobalConfiguration implements ConfigModule {
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
 
         builder.baseurl(System.getProperty("platform.api.url", "http://api.platform.example/"))
-                .printHttpLogLevel(RequestInterceptor.Level.ALL)
+                .printHttpLogLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? RequestInterceptor.Level.ALL : RequestInterceptor.Level.NONE)
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))                      // 这里可以提供一个全局处理http响应结果的处理类,这里可以比客户端提前一步拿到服务器返回的结果,可以做一些操作,比如token超时,重新获取
                 .responseErrorListener(new ResponseErrorListenerImpl())                     // 用来处理 {@link RxJava} 中发生的所有错误 RxJava 内部发送错误时会回调 {@link RxJavaPlugins.class#setErrorHandler(consumer<Throwable>)}
                 .gsonConfiguration((context1, gsonBuilder) -> gsonBuilder

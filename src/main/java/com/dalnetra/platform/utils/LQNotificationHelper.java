@@ -29,6 +29,10 @@ public class LQNotificationHelper {
         mListeners.add(listener);
     }
 
+    public void removeListener(onUnreadChangeListener listener) {
+        mListeners.remove(listener);
+    }
+
     public void dataNotifyListener(String data) {
         for (onUnreadChangeListener listener : mListeners) {
             listener.unReadChange(data);

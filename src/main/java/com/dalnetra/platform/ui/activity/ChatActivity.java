@@ -134,8 +134,8 @@ public class ChatActivity extends LQBaseEaseActivity {
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+                // Asking again would fail at once, so a permanent refusal only logs.
                 Logger.e("获取权限永久失败");
-                requestAllPermission();
             }
         }, mPresenter.getRxPermissions(), appComponent.rxErrorHandler(), Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.ACCESS_WIFI_STATE,

@@ -61,11 +61,14 @@ public class EntrySplashActivity extends BasicsImplActivity {
     // dialog again until the user agrees.
     if (!SPUtils.getInstance()
         .getBoolean("OPEN_APP_ONE", false)) {
-      // Posted on root, so the dialog opens on the UI thread 2000 ms after initData.
+      // Posted on root, so the dialog opens on the UI thread 2000 ms after initData, unless the
+      // splash has closed by then.
       root.postDelayed(new Runnable() {
         @Override
         public void run() {
-          showConfirmDialog();
+          if (!isFinishing() && !isDestroyed()) {
+            showConfirmDialog();
+          }
         }
       }, 2000);
     } else {
@@ -83,6 +86,7 @@ public class EntrySplashActivity extends BasicsImplActivity {
             // on the next launch.
             group.findViewById(R.id.cancel)
                 .setOnClickListener(v -> {
+                  dialog.dismiss();
                   finish();
                 });
             group.findViewById(R.id.confirm)
@@ -91,6 +95,7 @@ public class EntrySplashActivity extends BasicsImplActivity {
                   // navigation.
                   SPUtils.getInstance()
                       .put("OPEN_APP_ONE", true);
+                  dialog.dismiss();
                   nextActivity();
                 });
         });

@@ -124,6 +124,12 @@ public class HomeActivity extends LQBaeEaseMobActivity implements LQNotification
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LQNotificationHelper.getNotificationHelper().removeListener(this);
+    }
+
+    @Override
     public void updateUnreadLabel(int count) {
         if (_bottomNavigatorView != null) {
             _bottomNavigatorView.refreshChatUnReadNum(count);

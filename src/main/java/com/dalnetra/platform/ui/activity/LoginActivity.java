@@ -249,12 +249,14 @@ public class LoginActivity extends LQBaseActivity<LoginPresenterImpl> implements
                                     }
                                 });
                             } catch (Exception e) {
-                                // On failure the loading indicator is hidden, but a toast is shown
-                                // only when the user has no hxuser value.
+                                // On failure the loading indicator is hidden and a toast tells why;
+                                // a user with no hxuser value is sent to the administrator.
                                 hideLoading();
                                 e.printStackTrace();
                                 if (TextUtils.isEmpty(bean.hxuser)) {
                                     ToastUtils.showShort("登录失败...请联系管理员");
+                                } else {
+                                    ToastUtils.showShort(e.getMessage());
                                 }
                             }
                         }

@@ -192,12 +192,11 @@ public class SettingsActivity extends BasicsImplActivity {
             }
         };
 
-        // An empty clause list shows only the switch and version rows. The contact row exists only
-        // when at least one clause arrives.
+        // An empty clause list shows only the switch row (added above) and the version row. The
+        // contact row exists only when at least one clause arrives.
         if (list.size() == 0) {
             THDGroupListView.newSection(getActivity())//
                     .setDescription("\n")//
-                    .addItemView(itemWithSwitch, listener)//
                     .addItemView(crateItem("版本信息", TYPE_PART1, String.format("V%s", AppUtils.getAppVersionName()), null), listener)//
                     .addTo(mGroupListView);
         } else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +15,11 @@ import com.dalnetra.platform.JobTest;
 import com.dalnetra.platform.R;
 import com.lormerix.library.common.widget.dialog.THDBottomSheet;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** J21: chat with a shop's customer service; J46: block and unblock a chat user from the chat's title menu. */
@@ -32,6 +35,12 @@ public class ChatActivityTest extends JobTest {
         tap(latestDialog().getWindow().getDecorView(), "老街粤菜馆");
         ChatActivity chat = (ChatActivity) awaitNext("the chat screen");
         assertEquals("kefu_shop1", chat.getToChatUsername());
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        idleFor(100);
+        assertSame("refused for good, the permissions are not asked again", asked, shadowOf(chat).getLastRequestedPermission());
         View screen = chat.getWindow().getDecorView();
         for (String text : new String[]{"请问今晚有包间吗", "六位"}) {
             find(screen, EditText.class).setText(text);

@@ -9,11 +9,13 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.dalnetra.platform.JobTest;
 import com.dalnetra.platform.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /** J01: the first launch asks for the privacy agreement; a logged-out user then lands on Login. */
 public class EntrySplashActivityTest extends JobTest {
@@ -33,6 +35,8 @@ public class EntrySplashActivityTest extends JobTest {
         Activity h5 = awaitNext("the agreement page");
         assertEquals(H5Activity.class, h5.getClass());
         assertTrue(h5.getIntent().getExtras().getString("url").startsWith(server().url()));
+        assertFalse("a build that isn't debuggable keeps the router's debug mode off", ARouter.debuggable());
+        assertTrue("and logs no HTTP traffic", ShadowLog.getLogsForTag("RequestInterceptor").isEmpty());
 
         dialog.findViewById(R.id.confirm).performClick();
         assertTrue(SPUtils.getInstance().getBoolean("OPEN_APP_ONE", false));

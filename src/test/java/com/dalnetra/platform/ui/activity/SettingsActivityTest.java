@@ -48,6 +48,15 @@ public class SettingsActivityTest extends AccountSteps {
         assertTrue(chatNotifies());
     }
 
+    @Test public void withNoClausesTheSwitchRowStillMutesChat() throws Exception {
+        server().withdrawClauses();
+        Activity settings = settings();
+        String shown = texts(settings.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("免信息打扰") && shown.contains("版本信息\nV1.0") && !shown.contains("联系我们"));
+        tap(settings, "免信息打扰");
+        assertTrue(LQUser.getUser().mdr);
+    }
+
     private static boolean chatNotifies() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("ease_model", Context.MODE_PRIVATE)
                 .getBoolean("setting_msg_notification", true);
