@@ -75,6 +75,10 @@ public abstract class JobTest {
         return start(Robolectric.buildActivity(type));
     }
 
+    protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        return start(Robolectric.buildActivity(type, intent));
+    }
+
     private static <A extends Activity> A start(ActivityController<A> controller) {
         STARTED.add(controller);
         return controller.setup().get();
@@ -87,7 +91,7 @@ public abstract class JobTest {
         while (intent != null && intent.getComponent() == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) return null;
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return start(Robolectric.buildActivity(type, intent));
+        return launch(type, intent);
     }
 
     /** Waits for the app to start an activity and starts it. */

@@ -95,6 +95,14 @@ public class SliderImageAdapter extends PagerAdapter {
         return imageList.size();
     }
 
+    /**
+     * Every page is made anew on notifyDataSetChanged, so replaced images show.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);

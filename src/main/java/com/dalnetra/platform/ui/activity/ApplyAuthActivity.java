@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -118,18 +119,19 @@ public class ApplyAuthActivity extends BasicsImplActivity {
     AlphaTextView _commit;
     
     /**
-     * Category id from the picker, not its display name. It stays null until a category is picked.
+     * Category id from the picker (or the saved application), not its display name. It stays null
+     * until a category is picked or an application is loaded.
      */
     private String shoType;
     /**
      * Five uploaded image results, filled by callback case 32. The slot order must match the
      * builder in onRxClick: 0 idcardz, 1 idcardf, 2 storeimg, 3 buslicense, 4 licence. A slot
-     * stays null until its upload returns non-empty data.
+     * stays null until its upload returns non-empty data or a saved application fills it.
      */
     private String[] pictureArray=new String[5];
     /**
-     * Set only by the "set_location" event. When it is null, commit sends longitude and latitude
-     * as 0.
+     * Set by the "set_location" event or from the saved application. When it is null, commit
+     * sends longitude and latitude as 0.
      */
     private PoiItem currentPoi;
 
@@ -240,8 +242,8 @@ public class ApplyAuthActivity extends BasicsImplActivity {
 
     /**
      * Request codes: 2 rules, 890 saved application, 4 categories, 8 submit, 32 image upload,
-     * 65536 service phone numbers. Any exception is swallowed, and only code 2 turns it into the
-     * retry view.
+     * 65536 service phone numbers. Any exception is swallowed; for codes 2 and 890 a missing or
+     * failed response turns into the retry view, which starts the chain again.
      */
     @Override
     public void callback(final BasicsResponse response, int requestcode, Object tag) {
@@ -268,12 +270,16 @@ public class ApplyAuthActivity extends BasicsImplActivity {
                         BusinessRuleBean ruleBean = response.getBean(BusinessRuleBean.class, true);
                         _rule.setText(MyStringUtils.checkNull(ruleBean.data.content));
                         ((BasicsPresenterImpl) mPresenter).get(new GetBusinessDataRq(),false,890);
+                    }else {
+                        throw new IllegalStateException(response.getMsg());
                     }
                     break;
                 case 890:
                     if(response.isSucceed()){
                         setViewData(response.getBean(ApplyBusinessBean.class, true));
                         emptyView.hide();
+                    }else {
+                        throw new IllegalStateException(response.getMsg());
                     }
                     break;
                 case 8:
@@ -325,7 +331,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
             e.printStackTrace();
             // A null response reaches this point through the NPE on isSucceed, which makes the
             // retry view show.
-            if(requestcode == 2&&(response == null||!response.isSucceed())){
+            if((requestcode == 2||requestcode == 890)&&(response == null||!response.isSucceed())){
                 emptyView.setIconRes(R.mipmap.ic_empty_n);
                 emptyView.show(false, "好像网络有些问题", "重新试一试吧", "重试", new View.OnClickListener() {
                     @Override
@@ -377,6 +383,9 @@ public class ApplyAuthActivity extends BasicsImplActivity {
         ImageUtils.loadImg(_shopPic,bean.data.storeimg);
         ImageUtils.loadImg(_buslicense,bean.data.buslicense);
         ImageUtils.loadImg(_licence,bean.data.licence);
+        pictureArray = new String[]{bean.data.idcardz, bean.data.idcardf, bean.data.storeimg, bean.data.buslicense, bean.data.licence};
+        shoType = bean.data.storetypeid;
+        currentPoi = new PoiItem(bean.data.id, new LatLonPoint(bean.data.latitude, bean.data.longitude), bean.data.storename, bean.data.storeaddress);
         _textTip.setVisibility(View.VISIBLE);
         // Submit is enabled only for state "2". For example, "0" and "1" both disable it.
         _commit.setEnabled(TextUtils.equals("2",MyStringUtils.checkNull(bean.data.state)));

@@ -190,13 +190,11 @@ public class GoodsDetailsActivity extends BasicsImplActivity implements OnCommit
                     e.printStackTrace();
                 } finally {
                     try {
-                        // This runs after success, failure or an exception. A null response throws
-                        // at isSucceed() above and lands in the retry branch. A non-null failed
-                        // response matches neither branch, so the empty view keeps its current
-                        // state.
+                        // This runs after success, failure or an exception. A null or failed
+                        // response lands in the retry branch.
                         if (requestCode == 2 && response != null && response.isSucceed()) {
                             _emptyView.hide();
-                        } else if (requestCode == 2 && response == null) {
+                        } else if (requestCode == 2) {
                             _emptyView.setIconRes(R.mipmap.ic_empty_n);
                             _emptyView.show(false, "好像网络有些问题", "重新试一试吧", "重试", new View.OnClickListener() {
                                 @Override

@@ -193,8 +193,8 @@ public class MapLocationActivity extends BasicsImplActivity implements LocationU
                         mSelectByListMarker.setVisible(false);
                     }
                     // Searches around the new camera centre with an empty keyword, using the city
-                    // of the last fix.
-                    doSearchQuery(true, "", location.getCity(), new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude));
+                    // of the last fix (no city before the first fix).
+                    doSearchQuery(true, "", location == null ? "" : location.getCity(), new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude));
                     startTransAnimator();
                 }
 

@@ -116,7 +116,7 @@ public class StoreWithCategoryListFragment extends
 
     @Override
     protected FindStoreListRq createRequest(int pageSize) {
-        FindStoreListRq rq = new FindStoreListRq(typeIds, 23.12512, 113.396049);
+        FindStoreListRq rq = new FindStoreListRq(typeIds, HomeFragment.mAMapLocation.getLatitude(), HomeFragment.mAMapLocation.getLongitude());
         rq.setPagesize(pageSize);
         return rq;
     }

@@ -52,10 +52,13 @@ public class HorizontalRecyclerView extends RecyclerView {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int x = (int) ev.getRawX();
         int y = (int) ev.getRawY();
+        boolean disallow = true;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Claims the gesture from the first touch and pauses auto-scrolling while the
-                // finger is down.
+                // finger is down. The first move is measured from here.
+                lastX = x;
+                lastY = y;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 if(running) {
                     stop();
@@ -73,6 +76,7 @@ public class HorizontalRecyclerView extends RecyclerView {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 } else {
                     getParent().requestDisallowInterceptTouchEvent(false);
+                    disallow = false;
                 }
                 lastX = x;
                 lastY = y;
@@ -89,13 +93,14 @@ public class HorizontalRecyclerView extends RecyclerView {
         }
         ViewParent viewParent = this;
         try {
-            // walk up to the enclosing ViewPager; without one the walk ends in an exception that is ignored
+            // walk up to the enclosing ViewPager; without one the walk ends in an exception that is ignored.
+            // A vertical move releases it and its parents as well.
             boolean canRequestParent = false;
             while (!canRequestParent) {
                 viewParent = viewParent.getParent();
                 canRequestParent = viewParent instanceof ViewPager;
             }
-            viewParent.requestDisallowInterceptTouchEvent(true);
+            viewParent.requestDisallowInterceptTouchEvent(disallow);
         } catch (Exception ignore) {
         }
         return super.dispatchTouchEvent(ev);

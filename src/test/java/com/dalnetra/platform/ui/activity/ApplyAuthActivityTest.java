@@ -1,5 +1,6 @@
 package com.dalnetra.platform.ui.activity;
 
+import static com.dalnetra.platform.ui.Posts.ask;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import com.dalnetra.platform.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,5 +91,27 @@ public class ApplyAuthActivityTest extends JobTest {
         String shown = texts(again.getWindow().getDecorView());
         assertTrue(shown, shown.contains("杭州湖滨餐饮有限公司") && shown.contains("酒店") && shown.contains("浙江省杭州市西湖区龙井路1号"));
         assertFalse(again.findViewById(R.id.commit).isEnabled());
+
+        again.finish();
+        String first = ask("13900000001", "member/getBusinessData");
+        server().reject("13900000001", "营业执照不清晰");
+        tap(home, "申请接单");
+        Activity redo = awaitNext("the refused form");
+        waitUntil("the refusal", () -> texts(redo.getWindow().getDecorView()).contains("不通过原因:营业执照不清晰"));
+        type(redo, R.id.remark, "已换清晰照片");
+        press(redo.findViewById(R.id.commit));
+        waitUntil("the form sent again as it was loaded", redo::isFinishing);
+        String sent = ask("13900000001", "member/getBusinessData");
+        Matcher kept = Pattern.compile("\"(idcardz|idcardf|storeimg|buslicense|licence|storetypeid|latitude|longitude)\":[^,}]*").matcher(first);
+        for (int n = 0; n < 8; n++) {
+            assertTrue(first, kept.find());
+            assertTrue(sent, sent.contains(kept.group()));
+        }
+        assertTrue(sent, sent.contains("\"remark\":\"已换清晰照片\""));
+    }
+
+    @Test public void aFailedSavedApplicationRequestOffersRetry() throws Exception {
+        Activity apply = launch(ApplyAuthActivity.class); // no one is logged in: the server refuses the saved application
+        waitUntil("the retry view", () -> find(apply.getWindow().getDecorView(), "重试") != null);
     }
 }

@@ -3,11 +3,13 @@ package com.dalnetra.platform.ui.activity;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.dalnetra.platform.JobTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J20: a product's details, from the shop's goods tab; its order button books at the shop. */
@@ -27,5 +29,10 @@ public class GoodsDetailsActivityTest extends JobTest {
         assertTrue(texts(page), texts(page).contains("菠萝油\n¥12.00\n现烤菠萝包夹冻黄油。\n"));
         tap(page, "立即预定");
         assertEquals(OrderConfirmActivity.class, awaitNext("the booking").getClass());
+    }
+
+    @Test public void aProductTheServerNoLongerHasOffersRetry() throws Exception {
+        Activity goods = launch(GoodsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("ids", "999"));
+        waitUntil("the retry view", () -> find(goods.getWindow().getDecorView(), "重试") != null);
     }
 }

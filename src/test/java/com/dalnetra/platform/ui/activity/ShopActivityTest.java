@@ -7,11 +7,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.dalnetra.platform.JobTest;
 import com.dalnetra.platform.R;
+import com.dalnetra.platform.ui.widget.HorizontalRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +53,24 @@ public class ShopActivityTest extends JobTest {
         tap(root, "门店电话  020-88880001");
         idleFor(200);
         assertEquals("tel:020-88880001", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test public void aVerticalDragOnTheAlbumLeavesTheScrollToTheOuterViews() {
+        boolean[] held = new boolean[1];
+        FrameLayout outer = new FrameLayout(RuntimeEnvironment.getApplication()) {
+            @Override public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                held[0] = disallow;
+                super.requestDisallowInterceptTouchEvent(disallow);
+            }
+        };
+        ViewPager pager = new ViewPager(outer.getContext());
+        HorizontalRecyclerView album = new HorizontalRecyclerView(outer.getContext());
+        outer.addView(pager);
+        pager.addView(album);
+        album.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        assertTrue(held[0]);
+        album.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 160, 0));
+        assertFalse("a vertical drag is the outer scroller's", held[0]);
     }
 
     @Test public void goodsTabGroupsTheGoodsByTypeAndOpensOne() throws Exception {

@@ -134,11 +134,11 @@ public class HomeBean {
 
             /**
              * Only the exact, case-sensitive text "true" counts as collected; "True" or "1" gives
-             * false. The raw value goes to checkNull with "true" as its fallback.
+             * false. The raw value goes to checkNull with "false" as its fallback.
              */
             @Override
             public boolean iscollect() {
-                return TextUtils.equals("true", MyStringUtils.checkNull(iscollect, "true"));
+                return TextUtils.equals("true", MyStringUtils.checkNull(iscollect, "false"));
             }
         }
     }

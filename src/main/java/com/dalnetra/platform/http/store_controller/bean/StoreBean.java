@@ -77,8 +77,8 @@ public class StoreBean {
         @Override
         public boolean iscollect() {
             // Case-sensitive: only the exact text "true" after checkNull gives true, so "True" or
-            // "1" read as not collected.
-            return TextUtils.equals("true", MyStringUtils.checkNull(iscollect, "true"));
+            // "1" read as not collected, as does a missing value.
+            return TextUtils.equals("true", MyStringUtils.checkNull(iscollect, "false"));
         }
     }
 }
