@@ -298,7 +298,7 @@ public class TieziDetailsActivity extends PageActivity<LQCommentBean, InteractDe
 
     @Override
     public void onComment() {
-        // commentContextTemp restores text left in the dialog the last time it closed.
+        // commentContextTemp restores text left unsent in the dialog the last time it closed.
         THDDialog.EditTextDialogBuilder _editDialogBuilder = THDDialogUtils.createEditDialogBuilder("回复贴子", "说的什么...", commentContextTemp, "回复", 1, new OnCommitListener() {
             @Override
             public void onCommit(int id, Object data) {
@@ -306,6 +306,7 @@ public class TieziDetailsActivity extends PageActivity<LQCommentBean, InteractDe
                 String eMsg;
                 if ((eMsg = leaveMsgInteractRq.checkArgs()) == null) {
                     hideResetEdit();
+                    commentContextTemp = null;
                     mPresenter.get(leaveMsgInteractRq, true, 128, leaveMsgInteractRq);
                 } else {
                     ToastUtils.showShort(eMsg);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.mvp.IView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -102,6 +104,7 @@ public class TieziSearchActivity extends BasicsImplActivity {
         RxTextView.textChangeEvents(_editSearch)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle((IView) this))
                 .subscribe(new Consumer<TextViewTextChangeEvent>() {
                     @Override
                     public void accept(TextViewTextChangeEvent event) throws Exception {

@@ -90,6 +90,9 @@ public class TieBaFragment extends BasicsMainImplFragment {
                         _emptyView.hide();
                         TieziTypeBean typeBean = bean.getBean(TieziTypeBean.class, true);
                         initTab(typeBean);
+                    } else {
+                        // A failed reply goes to the retry view below.
+                        throw new IllegalStateException(bean.getMsg());
                     }
                     break;
             }
