@@ -250,7 +250,7 @@ public class LoginActivity extends LQBaseActivity<LoginPresenterImpl> implements
                                 });
                             } catch (Exception e) {
                                 // On failure the loading indicator is hidden and a toast tells why;
-                                // a user with no hxuser value is sent to the administrator.
+                                // a user with no hxuser value is told to contact the administrator.
                                 hideLoading();
                                 e.printStackTrace();
                                 if (TextUtils.isEmpty(bean.hxuser)) {
