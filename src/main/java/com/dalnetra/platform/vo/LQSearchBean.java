@@ -97,9 +97,9 @@ public class LQSearchBean implements Parcelable {
             // Only name is compared, and two null names count as equal. Beans with different ids
             // but the same name are treated as one by contains and remove.
             if (obj != null && obj instanceof SearchBean) {
-                SearchBean baseStash = (SearchBean) obj;
+                SearchBean other = (SearchBean) obj;
                 //同为SearchBean时只比较name
-                return TextUtils.equals(name, baseStash.name);
+                return TextUtils.equals(name, other.name);
             } else {
                 // Any other type falls back to identity comparison.
                 return super.equals(obj);
