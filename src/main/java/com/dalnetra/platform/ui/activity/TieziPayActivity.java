@@ -176,7 +176,7 @@ public class TieziPayActivity extends BasicsImplActivity {
                     // 获取结束日期
                     _endTime.setText(dateFormat.format(new Date(System.currentTimeMillis() + n * sevenDay)));
                     // 下面是总金额 = 每7天金额 * 当前选择的个数
-                    _price.setText(String.valueOf(BigDecimalUtil.mul(n, payBean.getRootMoney())));
+                    _price.setText(String.valueOf(BigDecimalUtil.mul(n, payBean.getRoofMoney())));
                     finalPriceChange();
                     break;
                 case R.id.sub:
@@ -193,7 +193,7 @@ public class TieziPayActivity extends BasicsImplActivity {
                     // 获取结束日期
                     _endTime.setText(dateFormat.format(new Date(System.currentTimeMillis() + num * sevenDay)));
                     // 下面是总金额 = 每7天金额 * 当前选择的个数
-                    _price.setText(String.valueOf(BigDecimalUtil.mul(num, payBean.getRootMoney())));
+                    _price.setText(String.valueOf(BigDecimalUtil.mul(num, payBean.getRoofMoney())));
                     finalPriceChange();
                     break;
                 // Paying fetches the wallet first (code 32768), so the method sheet can show the
@@ -340,7 +340,7 @@ public class TieziPayActivity extends BasicsImplActivity {
         // caller.
         try {
             // 下面是总金额 = 每7天金额 * 当前选择的个数
-            String price1 = String.valueOf(BigDecimalUtil.mul(Integer.valueOf(_totals.getText().toString()), payBean.getRootMoney()));
+            String price1 = String.valueOf(BigDecimalUtil.mul(Integer.valueOf(_totals.getText().toString()), payBean.getRoofMoney()));
             finalPrice = isCheckPart ? BigDecimalUtil.add(Double.valueOf(price1), payBean.getMoney()) : payBean.getMoney();
             // If the formatted amount is null, the base money is displayed instead.
             _finalPrice.setText(MyStringUtils.checkNullWithFormat("￥%s", String.valueOf(finalPrice), String.valueOf(payBean.getMoney())));

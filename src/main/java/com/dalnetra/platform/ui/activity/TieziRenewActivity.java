@@ -136,7 +136,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
                     _totals.setText(String.valueOf(data));
                     _dayNum.setText(String.valueOf(BigDecimalUtil.mul(data, 7)));
                     _nextTime.setText(dateFormat.format(new Date(endLong+sevenDay*data)));
-                    _price.setText(String.valueOf(BigDecimalUtil.mul(data, payBean.getRootMoney())));
+                    _price.setText(String.valueOf(BigDecimalUtil.mul(data, payBean.getRoofMoney())));
                     finalPriceChange();
                     break;
                 case R.id.sub:
@@ -147,7 +147,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
                     _totals.setText(String.valueOf(data));
                     _dayNum.setText(String.valueOf(BigDecimalUtil.mul(data, 7)));
                     _nextTime.setText(dateFormat.format(new Date(endLong+sevenDay*data)));
-                    _price.setText(String.valueOf(BigDecimalUtil.mul(data, payBean.getRootMoney())));
+                    _price.setText(String.valueOf(BigDecimalUtil.mul(data, payBean.getRoofMoney())));
                     finalPriceChange();
                     break;
                 case R.id.tvRules:
@@ -239,7 +239,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
 
     private void finalPriceChange(){
         try {
-            String str = String.valueOf(BigDecimalUtil.mul(Integer.valueOf(_totals.getText().toString()),payBean.getRootMoney()));
+            String str = String.valueOf(BigDecimalUtil.mul(Integer.valueOf(_totals.getText().toString()),payBean.getRoofMoney()));
             finalPrice = Double.valueOf(str);
             _finalPrice.setText(MyStringUtils.checkNullWithFormat("￥%s",str,String.valueOf(payBean.getMoney())));
         } catch (NumberFormatException e) {

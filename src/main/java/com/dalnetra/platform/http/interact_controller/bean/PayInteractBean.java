@@ -9,7 +9,7 @@ public class PayInteractBean {
      * Returns 0 when the value is null or unparsable, so 0 also stands for a missing price. For
      * example, "12.50" gives 12.5 and "abc" gives 0.
      */
-    public double getRootMoney() {
+    public double getRoofMoney() {
         if (interact_roof_money == null) {
             return 0;
         }
@@ -22,7 +22,7 @@ public class PayInteractBean {
     }
 
     /**
-     * Same rule as getRootMoney(), applied to interact_money.
+     * Same rule as getRoofMoney(), applied to interact_money.
      */
     public double getMoney() {
         if (interact_money == null) {
