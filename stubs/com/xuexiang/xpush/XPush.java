@@ -22,12 +22,12 @@ import java.util.Set;
 import java.util.UUID;
 
 public class XPush {
-    private static final String A = "com.xuexiang.xpush.core.action.";
-    public static final String ACTION_RECEIVE_NOTIFICATION = A + "RECEIVE_NOTIFICATION",
-            ACTION_RECEIVE_NOTIFICATION_CLICK = A + "RECEIVE_NOTIFICATION_CLICK",
-            ACTION_RECEIVE_MESSAGE = A + "RECEIVE_MESSAGE",
-            ACTION_RECEIVE_COMMAND_RESULT = A + "RECEIVE_COMMAND_RESULT",
-            ACTION_RECEIVE_CONNECT_STATUS_CHANGED = A + "RECEIVE_CONNECT_STATUS_CHANGED";
+    private static final String ACTION_PREFIX = "com.xuexiang.xpush.core.action.";
+    public static final String ACTION_RECEIVE_NOTIFICATION = ACTION_PREFIX + "RECEIVE_NOTIFICATION",
+            ACTION_RECEIVE_NOTIFICATION_CLICK = ACTION_PREFIX + "RECEIVE_NOTIFICATION_CLICK",
+            ACTION_RECEIVE_MESSAGE = ACTION_PREFIX + "RECEIVE_MESSAGE",
+            ACTION_RECEIVE_COMMAND_RESULT = ACTION_PREFIX + "RECEIVE_COMMAND_RESULT",
+            ACTION_RECEIVE_CONNECT_STATUS_CHANGED = ACTION_PREFIX + "RECEIVE_CONNECT_STATUS_CHANGED";
     public static final String EXTRA_DATA = "push_data", EXTRA_STATUS = "connect_status";
     public static final int PLATFORM_CODE = 1000, DISCONNECT = 0, CONNECTED = 2;
     public static final String PLATFORM_NAME = "JPush";
