@@ -55,7 +55,7 @@ public class HorizontalGalleryItem extends AbsDelegateAdapter<List<String>> {
         horizontalRecyclerView.setAdapter(new CommonRcvAdapter(mDataList) {
             @NonNull
             @Override
-            public AdapterItem createItem(Object o) {
+            public AdapterItem createItem(Object type) {
                 return new AbsAdapterItem<String>() {
                     private THDRadiusImageView img;
 
@@ -72,19 +72,19 @@ public class HorizontalGalleryItem extends AbsDelegateAdapter<List<String>> {
                                 // Each tap rebuilds the preview list from every image, each with
                                 // an empty Rect as bounds. The preview gets the whole gallery and
                                 // starts at index position.
-                                ArrayList singlePost = new ArrayList<>();
-                                singlePost.clear();
+                                ArrayList thumbViewInfoList = new ArrayList<>();
+                                thumbViewInfoList.clear();
                                 for (int i = 0; i < mDataList.size(); i++) {
                                     Rect rect = new Rect();
-                                    ThumbViewInfo tmp = new ThumbViewInfo(mDataList.get(i));
-                                    tmp.setBounds(rect);
-                                    singlePost.add(tmp);
+                                    ThumbViewInfo info = new ThumbViewInfo(mDataList.get(i));
+                                    info.setBounds(rect);
+                                    thumbViewInfoList.add(info);
                                 }
                                 // The view's context is cast to Activity, so the cast throws if
                                 // the row was inflated with any other context.
                                 GPreviewBuilder.from(((Activity) v.getContext()))
                                         .to(GPreviewActivity.class)
-                                        .setData(singlePost)
+                                        .setData(thumbViewInfoList)
                                         .setCurrentIndex(position)
                                         .setSingleFling(true)
                                         .setType(GPreviewBuilder.IndicatorType.Number)

@@ -58,8 +58,8 @@ public class TieZiAdapter extends AbsDelegateAdapter<TieziListBean.DataBean.Info
      */
     private NineGridImageViewAdapter<String> mAdapter = new NineGridImageViewAdapter<String>() {
         @Override
-        protected void onDisplayImage(Context context, ImageView imageView, String s) {
-            ImageUtils.loadImg(imageView, s);
+        protected void onDisplayImage(Context context, ImageView imageView, String url) {
+            ImageUtils.loadImg(imageView, url);
         }
 
         @Override
@@ -68,14 +68,14 @@ public class TieZiAdapter extends AbsDelegateAdapter<TieziListBean.DataBean.Info
         }
 
         @Override
-        protected void onItemImageClick(Context context, ImageView imageView, int index, List<String> 集合) {
+        protected void onItemImageClick(Context context, ImageView imageView, int index, List<String> list) {
             ArrayList thumbViewInfoList = new ArrayList<>();
             thumbViewInfoList.clear();
-            for (int i = 0; i < 集合.size(); i++) {
+            for (int i = 0; i < list.size(); i++) {
                 //设置显示大小
                 Rect bounds = new Rect();
                 //设置图片URL
-                ThumbViewInfo info = new ThumbViewInfo(集合.get(i));
+                ThumbViewInfo info = new ThumbViewInfo(list.get(i));
                 // Each entry gets an empty Rect, so the screen positions of the grid cells are not
                 // passed to the preview.
                 info.setBounds(bounds);

@@ -54,8 +54,8 @@ public class TieZiSearchAdapter extends AbsDelegateAdapter<TieziSearchListBean.D
      */
     private NineGridImageViewAdapter<String> mAdapter = new NineGridImageViewAdapter<String>() {
         @Override
-        protected void onDisplayImage(Context context, ImageView imageView, String s) {
-            ImageUtils.loadImg(imageView, s);
+        protected void onDisplayImage(Context context, ImageView imageView, String url) {
+            ImageUtils.loadImg(imageView, url);
         }
 
         @Override
@@ -64,14 +64,14 @@ public class TieZiSearchAdapter extends AbsDelegateAdapter<TieziSearchListBean.D
         }
 
         @Override
-        protected void onItemImageClick(Context context, ImageView imageView, int index, List<String> 集合) {
+        protected void onItemImageClick(Context context, ImageView imageView, int index, List<String> list) {
             ArrayList thumbViewInfoList = new ArrayList<>();
             thumbViewInfoList.clear();
-            for (int i = 0; i < 集合.size(); i++) {
+            for (int i = 0; i < list.size(); i++) {
                 //设置显示大小
                 Rect bounds = new Rect();
                 //设置图片URL
-                ThumbViewInfo info = new ThumbViewInfo(集合.get(i));
+                ThumbViewInfo info = new ThumbViewInfo(list.get(i));
                 // Bounds stay as an empty Rect, so no cell positions reach the preview.
                 info.setBounds(bounds);
                 thumbViewInfoList.add(info);
@@ -119,20 +119,20 @@ public class TieZiSearchAdapter extends AbsDelegateAdapter<TieziSearchListBean.D
     }
 
     @Override
-    public void handleData(RecyclerView.ViewHolder holder, TieziSearchListBean.DataBean infolistBean, int index) {
+    public void handleData(RecyclerView.ViewHolder holder, TieziSearchListBean.DataBean dataBean, int index) {
         // An exception is logged, and the setters after it are skipped for this row.
         try {
-            super.handleData(holder, infolistBean, index);
+            super.handleData(holder, dataBean, index);
 
-            _name.setText(MyStringUtils.checkNull(infolistBean.nickname));
+            _name.setText(MyStringUtils.checkNull(dataBean.nickname));
             // Search results show the content field rather than title.
-            _content.setText(MyStringUtils.checkNull(infolistBean.content));
+            _content.setText(MyStringUtils.checkNull(dataBean.content));
 
-            _nglImages.setImagesData(infolistBean.images);
+            _nglImages.setImagesData(dataBean.images);
 
-            _time.setText(MyStringUtils.checkNull(DateUtils.convertTimeToFormat(DateUtils.stringToLong(infolistBean.createtime, "yyyy-MM-dd HH:mm:ss"))));
+            _time.setText(MyStringUtils.checkNull(DateUtils.convertTimeToFormat(DateUtils.stringToLong(dataBean.createtime, "yyyy-MM-dd HH:mm:ss"))));
 
-            ImageUtils.loadImg(_portrait, infolistBean.headphoto);
+            ImageUtils.loadImg(_portrait, dataBean.headphoto);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -55,8 +55,8 @@ public class TieZiUserSearchAdapter extends AbsDelegateAdapter<TieziListBean.Dat
      */
     private NineGridImageViewAdapter<String> mAdapter = new NineGridImageViewAdapter<String>() {
         @Override
-        protected void onDisplayImage(Context context, ImageView imageView, String s) {
-            ImageUtils.loadImg(imageView, s);
+        protected void onDisplayImage(Context context, ImageView imageView, String url) {
+            ImageUtils.loadImg(imageView, url);
         }
 
         @Override
@@ -65,14 +65,14 @@ public class TieZiUserSearchAdapter extends AbsDelegateAdapter<TieziListBean.Dat
         }
 
         @Override
-        protected void onItemImageClick(Context context, ImageView imageView, int index, List<String> 集合) {
+        protected void onItemImageClick(Context context, ImageView imageView, int index, List<String> list) {
             ArrayList thumbViewInfoList = new ArrayList<>();
             thumbViewInfoList.clear();
-            for (int i = 0; i < 集合.size(); i++) {
+            for (int i = 0; i < list.size(); i++) {
                 //设置显示大小
                 Rect bounds = new Rect();
                 //设置图片URL
-                ThumbViewInfo info = new ThumbViewInfo(集合.get(i));
+                ThumbViewInfo info = new ThumbViewInfo(list.get(i));
                 // Each entry keeps an empty Rect, so no grid cell positions reach the preview.
                 info.setBounds(bounds);
                 thumbViewInfoList.add(info);

@@ -63,8 +63,8 @@ public class TieziDetailsAdapter extends AbsDelegateAdapter<TieziDetailsBean.Dat
      */
     private NineGridImageViewAdapter<String> mAdapter = new NineGridImageViewAdapter<String>() {
         @Override
-        protected void onDisplayImage(Context context, ImageView imageView, String s) {
-            ImageUtils.loadImg(imageView, s);
+        protected void onDisplayImage(Context context, ImageView imageView, String url) {
+            ImageUtils.loadImg(imageView, url);
         }
 
         @Override

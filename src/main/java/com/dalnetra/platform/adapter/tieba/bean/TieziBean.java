@@ -10,18 +10,18 @@ public class TieziBean {
     public List<NineImageInfo> mImageList=new ArrayList<>();
     public List<LQTieziBean> mCommentsList=new ArrayList<>();
     /**
-     * Replaces the default empty list with ivDatas, so a null argument leaves mImageList null.
+     * Replaces the default empty list with imageList, so a null argument leaves mImageList null.
      */
-    public TieziBean(String data, List<NineImageInfo> ivDatas){
-        this.userUrl=data;
-        this.mImageList=ivDatas;
+    public TieziBean(String userUrl, List<NineImageInfo> imageList){
+        this.userUrl=userUrl;
+        this.mImageList=imageList;
     }
     /**
      * Only the comment list is set here; userUrl stays null and mImageList keeps its empty
      * default.
      */
-    public TieziBean(List<LQTieziBean> datas){
-        this.mCommentsList=datas;
+    public TieziBean(List<LQTieziBean> commentsList){
+        this.mCommentsList=commentsList;
     }
     public static class NineImageInfo{
         public String imgUrl;
