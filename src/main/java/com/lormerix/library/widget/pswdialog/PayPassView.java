@@ -51,10 +51,10 @@ public class PayPassView extends LinearLayout {
         });
         head.addView(close);
         TextView title = text("请输入支付密码", 17, 0xFF333333);
-        RelativeLayout.LayoutParams tlp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams tlp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         tlp.addRule(RelativeLayout.CENTER_IN_PARENT);
         head.addView(title, tlp);
-        addView(head, new LayoutParams(-1, SizeUtils.dp2px(48)));
+        addView(head, new LayoutParams(LayoutParams.MATCH_PARENT, SizeUtils.dp2px(48)));
 
         LinearLayout boxes = new LinearLayout(context);
         boxes.setPadding(pad, pad, pad, 0);
@@ -74,7 +74,7 @@ public class PayPassView extends LinearLayout {
                 mListener.onPayForget();
             }
         });
-        LayoutParams flp = new LayoutParams(-2, -2);
+        LayoutParams flp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         flp.gravity = Gravity.END;
         addView(forget, flp);
 
@@ -84,13 +84,13 @@ public class PayPassView extends LinearLayout {
             if (i % 3 == 0) {
                 row = new LinearLayout(context);
                 row.setBackgroundColor(0xFFEEEEEE);
-                addView(row, new LayoutParams(-1, SizeUtils.dp2px(52)));
+                addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, SizeUtils.dp2px(52)));
             }
             final String key = keys[i];
             TextView button = text(key, 22, 0xFF333333);
             button.setBackgroundColor(i == 9 || i == 11 ? 0xFFEEEEEE : Color.WHITE);
             button.setOnClickListener(v -> onKey(key));
-            LayoutParams klp = new LayoutParams(0, -1, 1);
+            LayoutParams klp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
             klp.setMargins(1, 1, 1, 1);
             row.addView(button, klp);
         }

@@ -86,7 +86,7 @@ public class GPreviewActivity extends Activity {
         mIndicator = new TextView(this);
         mIndicator.setTextColor(Color.WHITE);
         mIndicator.setTextSize(16);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         lp.bottomMargin = SizeUtils.dp2px(24);
         mIndicator.setVisibility(getIntent().getSerializableExtra(KEY_TYPE) == GPreviewBuilder.IndicatorType.Number ? View.VISIBLE : View.GONE);
         root.addView(mIndicator, lp);

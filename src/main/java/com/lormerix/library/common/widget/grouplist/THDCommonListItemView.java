@@ -1,6 +1,7 @@
 package com.lormerix.library.common.widget.grouplist;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.SwitchCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -37,7 +38,7 @@ public class THDCommonListItemView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(16), 0);
         if (getBackground() == null) {
-            setBackgroundColor(0xFFFFFFFF);
+            setBackgroundColor(Color.WHITE);
         }
         mText = new TextView(context);
         mText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
