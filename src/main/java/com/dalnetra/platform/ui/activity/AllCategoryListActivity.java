@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.THDTabSegment;
 import com.lormerix.library.common.widget.THDTabSelectedListenerImpl;
 import com.lormerix.library.common.widget.roundwidget.THDRoundTextView;
@@ -62,7 +61,7 @@ public class AllCategoryListActivity extends BasicsImplActivity {
         initTopBar(_topbar, "全部店铺");
         _search.setText("输入关键字...");
         //request all category data .
-        ((BasicsPresenterImpl) mPresenter).get(new FindCategoryListRq(), true, 2);
+        mPresenter.get(new FindCategoryListRq(), true, 2);
 
         addRxClick(_search);
     }

@@ -31,7 +31,6 @@ import com.lormerix.base.BaseApp;
 import com.lormerix.base.BaseEvent;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.ClearEditText;
 import com.lormerix.library.common.widget.LabelView;
 import com.lormerix.library.common.widget.THDEmptyView;
@@ -179,7 +178,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
         // Loading stays visible until the request chain 2 (rules) then 890 (saved application)
         // succeeds. Only case 890 hides it.
         emptyView.show(true);
-        ((BasicsPresenterImpl) mPresenter).get(new GetBusinessRuleRq(),false,2);
+        mPresenter.get(new GetBusinessRuleRq(),false,2);
     }
 
     @Override
@@ -189,7 +188,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
                 ImageUtils.startGalleryForResult(getActivity(),1,IMG_CODE_BUSLICENCE);
                 break;
             case R.id.callService:
-                ((BasicsPresenterImpl) mPresenter).get(new FindServiceMobileRq(),true,65536);
+                mPresenter.get(new FindServiceMobileRq(),true,65536);
                 break;
             case R.id.commit:
                 BecomeBusinessDataRq buildBecomeBusinessRq = new BecomeBusinessDataRq
@@ -214,7 +213,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
                 // checkArgs returns null when the form is complete. Otherwise it returns the
                 // message to show.
                 if(buildBecomeBusinessRq.checkArgs()==null){
-                    ((BasicsPresenterImpl) mPresenter).request(buildBecomeBusinessRq,true,8);
+                    mPresenter.request(buildBecomeBusinessRq,true,8);
                 }else {
                     ToastUtils.showShort(buildBecomeBusinessRq.checkArgs());
                 }
@@ -235,7 +234,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
                 ImageUtils.startGalleryForResult(getActivity(),1,IMG_CODE_SHOP);
                 break;
             case R.id.shopType:
-                ((BasicsPresenterImpl) mPresenter).get(new FindCategoryListRq(),true,4);
+                mPresenter.get(new FindCategoryListRq(),true,4);
                 break;
         }
     }
@@ -269,7 +268,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
                     if(response.isSucceed()){
                         BusinessRuleBean ruleBean = response.getBean(BusinessRuleBean.class, true);
                         _rule.setText(MyStringUtils.checkNull(ruleBean.data.content));
-                        ((BasicsPresenterImpl) mPresenter).get(new GetBusinessDataRq(),false,890);
+                        mPresenter.get(new GetBusinessDataRq(),false,890);
                     }else {
                         throw new IllegalStateException(response.getMsg());
                     }
@@ -337,7 +336,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
                     @Override
                     public void onClick(View v) {
                         emptyView.show(true);
-                        ((BasicsPresenterImpl) mPresenter).get(new GetBusinessRuleRq(),false,2);
+                        mPresenter.get(new GetBusinessRuleRq(),false,2);
                     }
                 });
             }

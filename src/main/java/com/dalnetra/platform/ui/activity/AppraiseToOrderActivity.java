@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lormerix.base.BaseEvent;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.LabelView;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
 import com.lormerix.library.common.widget.topbar.THDTopBar;
@@ -87,7 +86,7 @@ public class AppraiseToOrderActivity extends BasicsImplActivity {
                 // The rating is cut down to a whole number before sending, so 3.5 stars is sent as
                 // "3". Request tag 8 ties this call to the branch in callback.
                 AppraiseOrderRq rq = new AppraiseOrderRq(detailsBean.orderno, String.valueOf((int) _ratingBar.getRating()));
-                ((BasicsPresenterImpl) mPresenter).get(rq, true, 8);
+                mPresenter.get(rq, true, 8);
                 break;
         }
     }

@@ -15,7 +15,6 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.lormerix.base.BaseEvent;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.THDEmptyView;
 import com.lormerix.library.common.widget.dialog.THDBottomSheet;
 import com.lormerix.library.common.widget.pulltorefresh.THDPtrFrameLayout;
@@ -75,7 +74,7 @@ public class GoodsDetailsActivity extends BasicsImplActivity implements OnCommit
     @Subscriber(tag = "call_back_store_id")
     public void callbackStoreId(BaseEvent.CommonEvent event) {
         if (event == BaseEvent.CommonEvent.REQUEST && event.getObject() != null) {
-            ((BasicsPresenterImpl) mPresenter).get(new FindServerListRq(event.getObject().toString()), true, 1024);
+            mPresenter.get(new FindServerListRq(event.getObject().toString()), true, 1024);
         }
     }
 
@@ -94,7 +93,7 @@ public class GoodsDetailsActivity extends BasicsImplActivity implements OnCommit
         // The loading state is shown before request code 2 goes out. The finally block in case 2
         // then hides it or switches it to the retry state.
         _emptyView.show(true);
-        ((BasicsPresenterImpl) mPresenter).get(new GetProductDetailRq(ids), false, 2);
+        mPresenter.get(new GetProductDetailRq(ids), false, 2);
 
     }
 
@@ -158,7 +157,7 @@ public class GoodsDetailsActivity extends BasicsImplActivity implements OnCommit
                                 @Override
                                 public void onClick(View v) {
                                     _emptyView.show(true);
-                                    ((BasicsPresenterImpl) mPresenter).get(new GetProductDetailRq(ids), false, 2);
+                                    mPresenter.get(new GetProductDetailRq(ids), false, 2);
                                 }
                             });
                         }
@@ -202,7 +201,7 @@ public class GoodsDetailsActivity extends BasicsImplActivity implements OnCommit
                                     // Retry shows the loading state again and resends request code
                                     // 2, so the result takes the same path as the first load.
                                     _emptyView.show(true);
-                                    ((BasicsPresenterImpl) mPresenter).get(new GetProductDetailRq(ids), false, 2);
+                                    mPresenter.get(new GetProductDetailRq(ids), false, 2);
                                 }
                             });
                         }

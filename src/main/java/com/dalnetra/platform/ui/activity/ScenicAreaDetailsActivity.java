@@ -16,7 +16,6 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.lormerix.adapter.DelegateRecAdapter;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.THDEmptyView;
 import com.lormerix.library.common.widget.pulltorefresh.THDPtrFrameLayout;
 import com.lormerix.library.utils.CommonUtils;
@@ -85,7 +84,7 @@ public class ScenicAreaDetailsActivity extends BasicsImplActivity {
         // The empty view covers the page until the details request (code 2) succeeds. Coordinates
         // come from HomeFragment.mAMapLocation, so it must be set before this screen opens.
         _emptyView.show(true);
-        ((BasicsPresenterImpl) mPresenter).get(new GetScenicSpotDetailRq(ids, HomeFragment.mAMapLocation.getLatitude(), HomeFragment.mAMapLocation.getLongitude()), false,
+        mPresenter.get(new GetScenicSpotDetailRq(ids, HomeFragment.mAMapLocation.getLatitude(), HomeFragment.mAMapLocation.getLongitude()), false,
                 2);
     }
 
@@ -99,7 +98,7 @@ public class ScenicAreaDetailsActivity extends BasicsImplActivity {
             // like icon from the reply.
             case R.id.like:
                 /** 添加收藏 */
-                ((BasicsPresenterImpl) mPresenter).request(new AddCollectRq(ids, "2"), true,
+                mPresenter.request(new AddCollectRq(ids, "2"), true,
                         8192);
                 break;
             default:

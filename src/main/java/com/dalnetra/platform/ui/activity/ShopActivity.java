@@ -22,7 +22,6 @@ import com.hyphenate.easeui.db.UserCacheManager;
 import com.lormerix.base.BaseEvent;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.THDTabSegment;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
 import com.lormerix.library.common.widget.dialog.THDBottomSheet;
@@ -174,7 +173,7 @@ public class ShopActivity extends BasicsImplActivity {
   public void onRxClick(View v) {
     switch (v.getId()) {
       case R.id.service:
-        ((BasicsPresenterImpl) mPresenter).get(new FindServerListRq(ids), true, 1024);
+        mPresenter.get(new FindServerListRq(ids), true, 1024);
         break;
       case R.id.orderConfirm:
         if (detailsBean == null) {

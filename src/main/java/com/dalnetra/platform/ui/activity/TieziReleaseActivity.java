@@ -28,7 +28,6 @@ import com.lormerix.adapter.DelegateRecAdapter;
 import com.lormerix.base.BaseEvent;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.ClearEditText;
 import com.lormerix.library.common.widget.topbar.THDTopBar;
 import com.lormerix.utils.ImageUtils;
@@ -153,13 +152,11 @@ public class TieziReleaseActivity extends BasicsImplActivity implements OnCommit
                     // The compressed file paths are uploaded, not the originals.
                     list.add(localMedia.getCompressPath());
                 }
-                BasicsPresenterImpl presenter = (BasicsPresenterImpl) mPresenter;
                 AddInteractRq rq = new AddInteractRq(type, title, content, null);
-                presenter.uploads("interact", list, true, 32, rq);
+                mPresenter.uploads("interact", list, true, 32, rq);
             } else {
                 AddInteractRq rq = new AddInteractRq(type, title, content, null);
-                BasicsPresenterImpl presenter = (BasicsPresenterImpl) mPresenter;
-                presenter.request(rq, true, 256);
+                mPresenter.request(rq, true, 256);
             }
         } else {
             ToastUtils.showShort("写点什么再发呗..");
@@ -198,8 +195,7 @@ public class TieziReleaseActivity extends BasicsImplActivity implements OnCommit
                     // This is the request object given to uploads in onTitleRigthClick.
                     AddInteractRq addInteractRq = (AddInteractRq) object;
                     addInteractRq.images = response.getData();
-                    BasicsPresenterImpl presenter = (BasicsPresenterImpl) mPresenter;
-                    presenter.request(addInteractRq, true, 256);
+                    mPresenter.request(addInteractRq, true, 256);
                     break;
                 }
                 case 256: {
@@ -219,7 +215,6 @@ public class TieziReleaseActivity extends BasicsImplActivity implements OnCommit
     public void onRxClick(View v) {
         switch (v.getId()) {
             case R.id.tieziType:
-                BasicsPresenterImpl mPresenter = (BasicsPresenterImpl) this.mPresenter;
                 mPresenter.get(new FindInteractTypeListRq(), true, 4);
                 break;
             case R.id.bottomPanel:
