@@ -71,15 +71,15 @@ public class MyOrderBean {
         }
 
         public int getButtonStateId(){
-            int i = -1;
+            int stateId = -1;
             try{
                  // "0" gives 88 and "1" gives 89. Null or non-numeric text throws
                  // NumberFormatException, which is caught, so the result stays -1.
-                 i = Integer.valueOf(btnstate) + 88;
+                 stateId = Integer.valueOf(btnstate) + 88;
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            return i;
+            return stateId;
         }
     }
 }
