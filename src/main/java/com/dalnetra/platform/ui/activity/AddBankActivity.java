@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lormerix.base.BaseEvent;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.ClearEditText;
 import com.lormerix.library.common.widget.LabelView;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
@@ -64,7 +63,7 @@ public class AddBankActivity extends BasicsImplActivity {
             // checkArgs returns null when the input passes; otherwise its return value is the
             // message shown, and it is called a second time to get it.
             if (rq.checkArgs() == null) {
-                ((BasicsPresenterImpl) mPresenter).get(rq, true, 2);
+                mPresenter.get(rq, true, 2);
             } else {
                 ToastUtils.showShort(rq.checkArgs());
             }

@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.ClearEditText;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
 import com.lormerix.library.common.widget.topbar.THDTopBar;
@@ -63,7 +62,7 @@ public class ChangePswActivity extends BasicsImplActivity {
                 // A null from checkArgs means the input passed. Any other value is shown as the
                 // message and the request is not sent. Tag 2 matches the branch in callback.
                 if (null == rq.checkArgs()) {
-                    ((BasicsPresenterImpl) mPresenter).request(rq, true, 2);
+                    mPresenter.request(rq, true, 2);
                 } else {
                     ToastUtils.showShort(rq.checkArgs());
                 }

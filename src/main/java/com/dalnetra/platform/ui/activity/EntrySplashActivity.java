@@ -25,7 +25,6 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.orhanobut.logger.Logger;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.dialog.THDDialog;
 import com.lormerix.utils.MyStringUtils;
 import com.lormerix.utils.THDDialogUtils;
@@ -79,7 +78,7 @@ public class EntrySplashActivity extends BasicsImplActivity {
   private void showConfirmDialog() {
     THDDialog confirmLoginTHDDialog =
         THDDialogUtils.createCustomDialog(R.layout.layout_confirm_login, (dialog, group) -> {
-            TextView textView = (TextView) group.findViewById(R.id.content);
+            TextView textView = group.findViewById(R.id.content);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(content(), TextView.BufferType.SPANNABLE);
             // Cancel closes the splash without storing the flag, so the agreement is asked again
@@ -126,7 +125,7 @@ public class EntrySplashActivity extends BasicsImplActivity {
 
       @Override
       public void onClick(View widget) {
-        ((BasicsPresenterImpl) mPresenter).get(new GetItemDetailRq("0", "2"), true, 262144);
+        mPresenter.get(new GetItemDetailRq("0", "2"), true, 262144);
       }
 
       @Override

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.ClearEditText;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
 import com.lormerix.library.common.widget.topbar.THDTopBar;
@@ -53,7 +52,7 @@ public class FeedBackActivity extends BasicsImplActivity {
         ToastUtils.showShort(saveFeedBackRq.checkArgs());
         return;
       }
-      ((BasicsPresenterImpl) mPresenter).request(saveFeedBackRq, true, 8);
+      mPresenter.request(saveFeedBackRq, true, 8);
     }
   }
 

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.grouplist.THDCommonListItemView;
 import com.lormerix.library.common.widget.grouplist.THDGroupListView;
 import com.lormerix.library.common.widget.topbar.THDTopBar;
@@ -35,7 +34,7 @@ public class HelperCenterListItemActivity extends BasicsImplActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar(_topbar, "帮助中心");
-        ((BasicsPresenterImpl) mPresenter).get(new FindHelpProblemListRq(), true, 2);
+        mPresenter.get(new FindHelpProblemListRq(), true, 2);
     }
 
     @Override

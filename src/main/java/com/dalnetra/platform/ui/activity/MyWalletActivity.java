@@ -18,7 +18,6 @@ import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.lormerix.base.BaseEvent;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.DrawableCenterTextView;
 import com.lormerix.library.common.widget.LabelView;
 import com.lormerix.library.common.widget.THDTabSegment;
@@ -50,7 +49,7 @@ public class MyWalletActivity extends BasicsImplActivity {
     public void refreshWallet(BaseEvent.CommonEvent event) {
         if (event == BaseEvent.CommonEvent.REFRESH) {
             UserWalletRq walletRq = new UserWalletRq();
-            ((BasicsPresenterImpl) mPresenter).get(walletRq, false, 2);
+            mPresenter.get(walletRq, false, 2);
         }
     }
 
@@ -152,7 +151,7 @@ public class MyWalletActivity extends BasicsImplActivity {
 
         // Initial balance load; request type 2 matches the branch in callback.
         UserWalletRq walletRq = new UserWalletRq();
-        ((BasicsPresenterImpl) mPresenter).get(walletRq, false, 2);
+        mPresenter.get(walletRq, false, 2);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.THDWrapContentListView;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
 import com.lormerix.library.common.widget.topbar.THDTopBar;
@@ -71,7 +70,7 @@ public class ReportMemberActivity extends BasicsImplActivity implements OnCommit
 
         // Request code 2 is matched in callback to fill the list.
         FindAccusationItemListRq rq = new FindAccusationItemListRq();
-        ((BasicsPresenterImpl) mPresenter).get(rq, true, 2);
+        mPresenter.get(rq, true, 2);
     }
 
     @Override
@@ -111,7 +110,7 @@ public class ReportMemberActivity extends BasicsImplActivity implements OnCommit
 
                     // Request code 8 is matched in callback to toast and close.
                     AddAccusationRq addAccusationRq = new AddAccusationRq(memberId, selectBean.id);
-                    ((BasicsPresenterImpl) mPresenter).get(addAccusationRq, true, 8);
+                    mPresenter.get(addAccusationRq, true, 8);
                 }
 
                 break;

@@ -26,7 +26,6 @@ import com.lormerix.base.BaseApp;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.bean.LQUser;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.dialog.THDResHelper;
 import com.lormerix.library.common.widget.grouplist.THDCommonListItemView;
 import com.lormerix.library.common.widget.grouplist.THDGroupListView;
@@ -69,7 +68,7 @@ public class SettingsActivity extends BasicsImplActivity {
         // Request type 2 loads the clause list. Its response reaches callback case 2, which builds
         // the whole settings list.
         initTopBar(_topbar, "系统设置");
-        ((BasicsPresenterImpl) mPresenter).get(new FindClauseItemListRq("0"), true, 2);
+        mPresenter.get(new FindClauseItemListRq("0"), true, 2);
     }
 
     @Override
@@ -179,7 +178,7 @@ public class SettingsActivity extends BasicsImplActivity {
                 if (v.getId() == TYPE_PART1) {
                     // 版本信息: nothing to open
                 } else if (v.getId() == TYPE_PART4) {//客服电话
-                    ((BasicsPresenterImpl) mPresenter).get(new FindContactUsRq(), true, 1048576);
+                    mPresenter.get(new FindContactUsRq(), true, 1048576);
                 } else {
                     // Only clause rows reach here. Their tag is info.url, so a clause with a null
                     // url throws NullPointerException on toString.
@@ -239,7 +238,7 @@ public class SettingsActivity extends BasicsImplActivity {
             @Override
             public void onCommit(int type, Object bundle) {
                 UserLogOut Rq = new UserLogOut();
-                ((BasicsPresenterImpl) mPresenter).get(Rq, true, 8);
+                mPresenter.get(Rq, true, 8);
             }
         }).show();
     }

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.bean.LQUser;
 import com.lormerix.http.BasicsResponse;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.ClearEditText;
 import com.lormerix.library.common.widget.alpha.AlphaImageButton;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
@@ -116,7 +115,7 @@ public class TakeMoneyActivity extends BasicsImplActivity {
                         // finished password. Request code 8 marks the withdrawal response.
                         payDialog(psw -> {
                             WithdrawalRq wr = new WithdrawalRq(inputStr, optBankBean.accountno, "1", psw);
-                            ((BasicsPresenterImpl) mPresenter).get(wr, true, 8);
+                            mPresenter.get(wr, true, 8);
                         });
                     }
                     break;
@@ -129,7 +128,7 @@ public class TakeMoneyActivity extends BasicsImplActivity {
                             // The Alipay request passes account and name separately, plus "2" as
                             // the type. The bank request passes "1".
                             WithdrawalRq wr = new WithdrawalRq(inputStr, aliPayBean.getAccount(), aliPayBean.getName(), "2", psw);
-                            ((BasicsPresenterImpl) mPresenter).get(wr, true, 8);
+                            mPresenter.get(wr, true, 8);
                         });
                     }
                     break;
@@ -144,7 +143,7 @@ public class TakeMoneyActivity extends BasicsImplActivity {
                 // Fetches only when nothing is cached. An empty cached list fetches again, so a
                 // card added elsewhere shows up.
                 if (mBankList == null || mBankList.size() == 0) {
-                    ((BasicsPresenterImpl) mPresenter).get(new FindBankListRq(), true, 2);
+                    mPresenter.get(new FindBankListRq(), true, 2);
                 } else {
                     showBankList();
                 }
