@@ -63,7 +63,7 @@ public class LikeScenicAreaFragment extends PageFragment<CollectScenicAreaBean.D
     }
 
     @Override
-    protected List<CollectScenicAreaBean.DataBean> adjustList(BasicsResponse response, int requestCode) {
+    protected List<CollectScenicAreaBean.DataBean> adjustList(BasicsResponse response, int page) {
         CollectScenicAreaBean bean = null;
         try {
             // A response that fails to parse is only logged. null is then returned, the same as
@@ -76,13 +76,13 @@ public class LikeScenicAreaFragment extends PageFragment<CollectScenicAreaBean.D
     }
 
     @Override
-    protected FindCollectListRq createRequest(int pageCount) {
+    protected FindCollectListRq createRequest(int page) {
         // Reads HomeFragment.mAMapLocation directly, so a location must already be stored there
         // before any page is requested.
         FindCollectListRq rq = new FindCollectListRq("2",HomeFragment.mAMapLocation.getLatitude()
                 ,HomeFragment.mAMapLocation.getLongitude());
-        // The pageCount handed in by PageFragment becomes the request's page size.
-        rq.setPagesize(pageCount);
+        // The page number handed in by PageFragment goes out as the request's pagesize.
+        rq.setPagesize(page);
         return rq;
     }
 

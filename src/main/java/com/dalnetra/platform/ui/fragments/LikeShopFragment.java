@@ -64,7 +64,7 @@ public class LikeShopFragment extends PageFragment<CollectShopBean.DataBean, Fin
     }
 
     @Override
-    protected List<CollectShopBean.DataBean> adjustList(BasicsResponse response, int requestCode) {
+    protected List<CollectShopBean.DataBean> adjustList(BasicsResponse response, int page) {
         CollectShopBean bean = null;
         try {
             // Parse failures are only logged. The method then returns null, as it does when the
@@ -77,13 +77,13 @@ public class LikeShopFragment extends PageFragment<CollectShopBean.DataBean, Fin
     }
 
     @Override
-    protected FindCollectListRq createRequest(int pageCount) {
+    protected FindCollectListRq createRequest(int page) {
         // Depends on HomeFragment.mAMapLocation having been set before the first page request.
         // Only the type argument differs from the other collect lists.
         FindCollectListRq rq = new FindCollectListRq("1",HomeFragment.mAMapLocation.getLatitude()
                 ,HomeFragment.mAMapLocation.getLongitude());
-        // pageCount from PageFragment is used as the page size.
-        rq.setPagesize(pageCount);
+        // page from PageFragment goes out as the request's pagesize.
+        rq.setPagesize(page);
         return rq;
     }
 

@@ -65,7 +65,7 @@ public class LikeTieziFragment extends PageFragment<CollectTieziBean.DataBean, F
     }
 
     @Override
-    protected List<CollectTieziBean.DataBean> adjustList(BasicsResponse response, int requestCode) {
+    protected List<CollectTieziBean.DataBean> adjustList(BasicsResponse response, int page) {
         CollectTieziBean bean = null;
         try {
             // A JSONException is only logged. null is returned then, as it is when the bean
@@ -78,13 +78,13 @@ public class LikeTieziFragment extends PageFragment<CollectTieziBean.DataBean, F
     }
 
     @Override
-    protected FindCollectListRq createRequest(int pageCount) {
+    protected FindCollectListRq createRequest(int page) {
         // HomeFragment.mAMapLocation must hold a location before this runs. Only the type argument
         // differs from the scenic-area and shop lists.
         FindCollectListRq rq = new FindCollectListRq("3",HomeFragment.mAMapLocation.getLatitude()
                 ,HomeFragment.mAMapLocation.getLongitude());
-        // The page size comes straight from the pageCount that PageFragment passes in.
-        rq.setPagesize(pageCount);
+        // The pagesize comes straight from the page that PageFragment passes in.
+        rq.setPagesize(page);
         return rq;
     }
 

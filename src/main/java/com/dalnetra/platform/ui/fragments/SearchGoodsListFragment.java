@@ -69,7 +69,7 @@ public class SearchGoodsListFragment extends
     }
 
     @Override
-    protected List<GoodsSearchBean.DataBean> adjustList(BasicsResponse response, int pageIndex) {
+    protected List<GoodsSearchBean.DataBean> adjustList(BasicsResponse response, int page) {
         GoodsSearchBean bean = null;
         try {
             bean = response.getBean(GoodsSearchBean.class, true);
@@ -80,9 +80,9 @@ public class SearchGoodsListFragment extends
     }
 
     @Override
-    protected FindProductListRq createRequest(int pageSize) {
+    protected FindProductListRq createRequest(int page) {
         FindProductListRq rq = new FindProductListRq(storeId, currentKey);
-        rq.setPagesize(pageSize);
+        rq.setPagesize(page);
         return rq;
     }
 

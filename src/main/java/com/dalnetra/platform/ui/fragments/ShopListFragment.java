@@ -66,7 +66,7 @@ public class ShopListFragment extends PageFragment<SearchBean.DataBean, SearchSh
     }
 
     @Override
-    protected List<SearchBean.DataBean> adjustList(BasicsResponse response, int pageIndex) {
+    protected List<SearchBean.DataBean> adjustList(BasicsResponse response, int page) {
         SearchBean bean = null;
         try {
             bean = response.getBean(SearchBean.class, true);
@@ -77,9 +77,9 @@ public class ShopListFragment extends PageFragment<SearchBean.DataBean, SearchSh
     }
 
     @Override
-    protected SearchShopRq createRequest(int pageSize) {
+    protected SearchShopRq createRequest(int page) {
         SearchShopRq rq = new SearchShopRq(currentShopName, HomeFragment.mAMapLocation.getLatitude(), HomeFragment.mAMapLocation.getLongitude());
-        rq.setPagesize(pageSize);
+        rq.setPagesize(page);
         return rq;
     }
 

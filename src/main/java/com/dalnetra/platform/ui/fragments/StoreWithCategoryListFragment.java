@@ -104,7 +104,7 @@ public class StoreWithCategoryListFragment extends
     }
 
     @Override
-    protected List<StoreBean.DataBean> adjustList(BasicsResponse response, int pageIndex) {
+    protected List<StoreBean.DataBean> adjustList(BasicsResponse response, int page) {
         StoreBean bean = null;
         try {
             bean = response.getBean(StoreBean.class, true);
@@ -115,9 +115,9 @@ public class StoreWithCategoryListFragment extends
     }
 
     @Override
-    protected FindStoreListRq createRequest(int pageSize) {
+    protected FindStoreListRq createRequest(int page) {
         FindStoreListRq rq = new FindStoreListRq(typeIds, HomeFragment.mAMapLocation.getLatitude(), HomeFragment.mAMapLocation.getLongitude());
-        rq.setPagesize(pageSize);
+        rq.setPagesize(page);
         return rq;
     }
 }

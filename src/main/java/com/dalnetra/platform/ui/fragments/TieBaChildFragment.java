@@ -94,10 +94,10 @@ public class TieBaChildFragment extends PageFragment<TieziListBean.DataBean.Info
      * Returns null when parsing throws or yields no bean. The exception is only printed.
      */
     @Override
-    protected List<TieziListBean.DataBean.InfolistBean> adjustList(BasicsResponse bean, int current) {
+    protected List<TieziListBean.DataBean.InfolistBean> adjustList(BasicsResponse response, int page) {
         TieziListBean listBean = null;
         try {
-            listBean = bean.getBean(TieziListBean.class, true);
+            listBean = response.getBean(TieziListBean.class, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,9 +105,9 @@ public class TieBaChildFragment extends PageFragment<TieziListBean.DataBean.Info
     }
 
     @Override
-    protected FindInteractListRq createRequest(int current) {
+    protected FindInteractListRq createRequest(int page) {
         FindInteractListRq rq = new FindInteractListRq(typeIds);
-        rq.setPagesize(current);
+        rq.setPagesize(page);
         return rq;
     }
 

@@ -98,9 +98,9 @@ public class TieziListFragment extends PageFragment<TieziSearchListBean.DataBean
      * been called.
      */
     @Override
-    protected SearchInteractListRq createRequest(int pageNum) {
+    protected SearchInteractListRq createRequest(int page) {
         SearchInteractListRq searchInteractListRq=new SearchInteractListRq(currentKey);
-        searchInteractListRq.setPagesize(pageNum);
+        searchInteractListRq.setPagesize(page);
         return searchInteractListRq;
     }
 

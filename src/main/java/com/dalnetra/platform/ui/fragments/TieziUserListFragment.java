@@ -103,11 +103,11 @@ public class TieziUserListFragment extends PageFragment<TieziListBean.DataBean.I
     }
 
     @Override
-    protected UserInteractListRq createRequest(int pageNum) {
+    protected UserInteractListRq createRequest(int page) {
         // Both userId and currentKey are read at request time, and either may still be null.
-        UserInteractListRq searchInteractListRq=new UserInteractListRq(userId,currentKey);
-        searchInteractListRq.setPagesize(pageNum);
-        return searchInteractListRq;
+        UserInteractListRq rq=new UserInteractListRq(userId,currentKey);
+        rq.setPagesize(page);
+        return rq;
     }
 
 

@@ -97,12 +97,12 @@ public class WithdrawalFragment extends PageFragment<TradeBean.DataBean.ListBean
     }
 
     @Override
-    protected FindWithdrawalListRq createRequest(int pageNum) {
+    protected FindWithdrawalListRq createRequest(int page) {
         // The fallback month is computed on every request, formatted with
         // THDDateUtils.YEAR_MOTH_FORMAT, so a reload after a month change asks for the new month.
         FindWithdrawalListRq rq=new FindWithdrawalListRq(date!=null?date:
         TimeUtils.millis2String(System.currentTimeMillis(),THDDateUtils.YEAR_MOTH_FORMAT));
-        rq.setPagesize(pageNum);
+        rq.setPagesize(page);
         return rq;
     }
 
