@@ -45,10 +45,10 @@ public class EaseChatFragment extends EaseBaseFragment implements EMMessageListe
         titleBar.setPadding(24, 24, 24, 24);
         root.addView(titleBar);
         messageList = new ListView(getContext());
-        root.addView(messageList, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(messageList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout input = new LinearLayout(getContext());
         inputText = new EditText(getContext());
-        input.addView(inputText, new LinearLayout.LayoutParams(0, -2, 1));
+        input.addView(inputText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         sendButton = new Button(getContext());
         sendButton.setText("发送");
         input.addView(sendButton);
