@@ -40,12 +40,12 @@ public class SnippetTuItem extends AbsDelegateAdapter<GoodsDetailsBean.Productph
   }
 
   @Override
-  public void handleData(RecyclerView.ViewHolder viewHolder, GoodsDetailsBean.ProductphotoBean s, int i) {
-    super.handleData(viewHolder, s, i);
+  public void handleData(RecyclerView.ViewHolder viewHolder, GoodsDetailsBean.ProductphotoBean photo, int position) {
+    super.handleData(viewHolder, photo, position);
     final ViewGroup.LayoutParams layoutParams = _img.getLayoutParams();
-    layoutParams.height = calculateImageHeight((int) DeviceUtils.getScreenWidth(_img.getContext()), s.width, s.height);
+    layoutParams.height = calculateImageHeight((int) DeviceUtils.getScreenWidth(_img.getContext()), photo.width, photo.height);
     _img.setLayoutParams(layoutParams);
-    ImageUtils.loadImg(_img, s.path);
+    ImageUtils.loadImg(_img, photo.path);
   }
 
   /**

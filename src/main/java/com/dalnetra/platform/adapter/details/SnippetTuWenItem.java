@@ -39,14 +39,14 @@ public class SnippetTuWenItem extends AbsDelegateAdapter<ScenicAreaDetailsBean.D
   }
 
   @Override
-  public void handleData(RecyclerView.ViewHolder viewHolder, ScenicAreaDetailsBean.DataBean.ScenicDetailBean s, int i) {
-    super.handleData(viewHolder, s, i);
+  public void handleData(RecyclerView.ViewHolder viewHolder, ScenicAreaDetailsBean.DataBean.ScenicDetailBean scenicDetail, int position) {
+    super.handleData(viewHolder, scenicDetail, position);
     final ViewGroup.LayoutParams layoutParams = _img.getLayoutParams();
     // The row's height follows the image's aspect ratio at full screen width.
-    layoutParams.height = calculateImageHeight((int) DeviceUtils.getScreenWidth(_img.getContext()), s.width, s.height);
+    layoutParams.height = calculateImageHeight((int) DeviceUtils.getScreenWidth(_img.getContext()), scenicDetail.width, scenicDetail.height);
     _img.setLayoutParams(layoutParams);
-    ImageUtils.loadImg(_img, s.imgurl);
-    _content.setText(MyStringUtils.checkNull(s.detail));
+    ImageUtils.loadImg(_img, scenicDetail.imgurl);
+    _content.setText(MyStringUtils.checkNull(scenicDetail.detail));
   }
 
   /**

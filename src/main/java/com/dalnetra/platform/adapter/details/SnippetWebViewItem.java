@@ -27,8 +27,8 @@ public class SnippetWebViewItem extends AbsDelegateAdapter<String> {
   }
 
   @Override
-  public void handleData(RecyclerView.ViewHolder viewHolder, String s, int i) {
+  public void handleData(RecyclerView.ViewHolder viewHolder, String url, int position) {
     // The string goes through adjustPrefix before it is loaded.
-    _webView.loadUrl(MyStringUtils.adjustPrefix(s));
+    _webView.loadUrl(MyStringUtils.adjustPrefix(url));
   }
 }

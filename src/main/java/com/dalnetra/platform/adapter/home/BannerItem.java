@@ -42,7 +42,7 @@ public class BannerItem extends AbsDelegateAdapter<List<HomeBean.DataBean.Banner
   }
 
   @Override
-  public void handleData(RecyclerView.ViewHolder viewHolder, List<HomeBean.DataBean.BannerBean> bannerList, int i) {
+  public void handleData(RecyclerView.ViewHolder viewHolder, List<HomeBean.DataBean.BannerBean> bannerList, int position) {
     // Clearing first makes a rebind replace the banners instead of appending to them.
     sliderImageAdapter.clearBanner();
     sliderImageAdapter.addImageInfo(bannerList);

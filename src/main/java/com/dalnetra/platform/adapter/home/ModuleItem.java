@@ -58,14 +58,14 @@ public class ModuleItem extends AbsDelegateAdapter<HomeBean.DataBean.StoreTypeBe
    * TextUtils.equals treats two nulls as equal and one null as unequal.
    */
   @Override
-  public void handleData(RecyclerView.ViewHolder viewHolder, HomeBean.DataBean.StoreTypeBean s, int i) {
-    super.handleData(viewHolder, s, i);
-    moduleName.setText(s.typename);
+  public void handleData(RecyclerView.ViewHolder viewHolder, HomeBean.DataBean.StoreTypeBean storeType, int position) {
+    super.handleData(viewHolder, storeType, position);
+    moduleName.setText(storeType.typename);
     // id "-1" marks the "all categories" entry, which uses a built-in icon
-    if (TextUtils.equals(MyStringUtils.checkNull(s.id), "-1")) {
+    if (TextUtils.equals(MyStringUtils.checkNull(storeType.id), "-1")) {
       itemCategory.setImageResource(R.mipmap.ic_default_all_category);
     } else {
-      ImageUtils.loadImg(itemCategory, s.typeimg);
+      ImageUtils.loadImg(itemCategory, storeType.typeimg);
     }
   }
 }

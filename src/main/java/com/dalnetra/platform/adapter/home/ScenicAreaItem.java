@@ -48,12 +48,12 @@ public class ScenicAreaItem extends AbsAdapterItem<HomeBean.DataBean.ScenicSpotB
   }
 
   @Override
-  public void handleData(HomeBean.DataBean.ScenicSpotBean s, int i) {
-    super.handleData(s, i);
+  public void handleData(HomeBean.DataBean.ScenicSpotBean scenicSpot, int position) {
+    super.handleData(scenicSpot, position);
     // An exception is only logged. If the image call throws, the text keeps its previous value.
     try {
-      ImageUtils.loadImg(_img, MyStringUtils.getRealUrl(s.photo));
-      _text.setText(MyStringUtils.checkNull(s.scenicname));
+      ImageUtils.loadImg(_img, MyStringUtils.getRealUrl(scenicSpot.photo));
+      _text.setText(MyStringUtils.checkNull(scenicSpot.scenicname));
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -50,10 +50,10 @@ public class ScenicGalleryItemItem extends AbsDelegateAdapter<List<HomeBean.Data
   }
 
   @Override
-  public void handleData(RecyclerView.ViewHolder viewHolder, List<HomeBean.DataBean.ScenicSpotBean> t, int position) {
+  public void handleData(RecyclerView.ViewHolder viewHolder, List<HomeBean.DataBean.ScenicSpotBean> scenicSpots, int position) {
     // Clearing first replaces the spots on rebind. A null list throws in addAll.
     mDataList.clear();
-    mDataList.addAll(t);
+    mDataList.addAll(scenicSpots);
     horizontalRecyclerView.getAdapter().notifyDataSetChanged();
   }
 }
