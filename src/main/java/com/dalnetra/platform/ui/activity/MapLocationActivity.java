@@ -418,8 +418,8 @@ public class MapLocationActivity extends BasicsImplActivity implements LocationU
         }
 
         @Override
-        public void onPoiSearched(PoiResult poiResult, int i) {
-            if (i == 1000) {
+        public void onPoiSearched(PoiResult poiResult, int rCode) {
+            if (rCode == 1000) {
 
                 if (poiResult != null && poiResult.getQuery() != null) {
                     // The page count is stored even when the result belongs to an older query.
@@ -444,7 +444,7 @@ public class MapLocationActivity extends BasicsImplActivity implements LocationU
         }
 
         @Override
-        public void onPoiItemSearched(PoiItem poiItem, int i) {
+        public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
         }
     }

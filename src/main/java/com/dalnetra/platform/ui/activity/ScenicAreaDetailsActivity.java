@@ -117,8 +117,8 @@ public class ScenicAreaDetailsActivity extends BasicsImplActivity {
      * Request codes: 2 is the details load, 8192 is the favourite toggle. Other codes are ignored.
      */
     @Override
-    public void callback(BasicsResponse response, int REQUEST_CODE, Object obj) {
-        switch (REQUEST_CODE) {
+    public void callback(BasicsResponse response, int requestCode, Object obj) {
+        switch (requestCode) {
             case 2:
                 try {
                     ScenicAreaDetailsBean bean = response.getBean(ScenicAreaDetailsBean.class, true);
@@ -151,7 +151,7 @@ public class ScenicAreaDetailsActivity extends BasicsImplActivity {
                     try {
                         // The empty view is hidden whenever the response succeeded, even if
                         // building the list threw.
-                        if (REQUEST_CODE == 2 && response.isSucceed())
+                        if (requestCode == 2 && response.isSucceed())
                             _emptyView.hide();
                     } catch (Exception e) {
                         e.printStackTrace();

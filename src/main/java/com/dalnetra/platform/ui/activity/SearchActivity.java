@@ -200,7 +200,7 @@ public class SearchActivity extends BasicsImplActivity {
     }
 
     @Override
-    public void callback(BasicsResponse response, int REQUEST_CODE, Object obj) {
+    public void callback(BasicsResponse response, int requestCode, Object obj) {
     }
 
     /**

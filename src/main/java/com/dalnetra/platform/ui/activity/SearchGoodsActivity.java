@@ -118,7 +118,7 @@ public class SearchGoodsActivity extends BasicsImplActivity {
     }
 
     @Override
-    public void callback(BasicsResponse response, int REQUEST_CODE, Object obj) {
+    public void callback(BasicsResponse response, int requestCode, Object obj) {
     }
 
     /**

@@ -177,18 +177,18 @@ public class TieziDetailsActivity extends PageActivity<LQCommentBean, InteractDe
      * and a parse failure returns null.
      */
     @Override
-    protected List<LQCommentBean> adjustList(BasicsResponse bean, int pageindex) {
-        TieziDetailsBean bean_data = null;
+    protected List<LQCommentBean> adjustList(BasicsResponse response, int pageindex) {
+        TieziDetailsBean detailsBean = null;
         try {
-            bean_data = bean.getBean(TieziDetailsBean.class, true);
+            detailsBean = response.getBean(TieziDetailsBean.class, true);
             if (pageindex == 1) {
-                mRecAdapter.setData(bean_data.data);
+                mRecAdapter.setData(detailsBean.data);
                 mRecAdapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return bean_data != null ? TieBaHelper.adjustCommentList(bean_data.data.infocommentlist) : null;
+        return detailsBean != null ? TieBaHelper.adjustCommentList(detailsBean.data.infocommentlist) : null;
     }
 
     @Override
@@ -278,9 +278,9 @@ public class TieziDetailsActivity extends PageActivity<LQCommentBean, InteractDe
      * branches.
      */
     @Override
-    public void callback(BasicsResponse response, int accessNetworkType, Object entity) {
-        super.callback(response, accessNetworkType, entity);
-        if (accessNetworkType == 16) {
+    public void callback(BasicsResponse response, int requestCode, Object entity) {
+        super.callback(response, requestCode, entity);
+        if (requestCode == 16) {
             if (response.isSucceed()) {
                 ToastUtils.showShort(response.getMsg());
                 // TieziMineActivity subscribes to this tag and refreshes its list when the event
@@ -288,7 +288,7 @@ public class TieziDetailsActivity extends PageActivity<LQCommentBean, InteractDe
                 EventBusUtils.post(BaseEvent.CommonEvent.REFRESH, "refresh_mine_tiezi");
                 finish();
             }
-        } else if (accessNetworkType == 128 || accessNetworkType == 1024 || accessNetworkType == 8192) {
+        } else if (requestCode == 128 || requestCode == 1024 || requestCode == 8192) {
             if (response.isSucceed()) {
                 refresh(true);
                 ToastUtils.showShort(response.getMsg());

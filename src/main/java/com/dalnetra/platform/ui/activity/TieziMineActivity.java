@@ -68,10 +68,10 @@ public class TieziMineActivity extends PageActivity<MyTieziBean.DataBean, MyInte
     }
 
     @Override
-    protected List<MyTieziBean.DataBean> adjustList(BasicsResponse bean, int pageindex) {
+    protected List<MyTieziBean.DataBean> adjustList(BasicsResponse response, int pageindex) {
         MyTieziBean myTieziBean = null;
         try {
-            myTieziBean = bean.getBean(MyTieziBean.class, true);
+            myTieziBean = response.getBean(MyTieziBean.class, true);
         } catch (JSONException e) {
             e.printStackTrace();
         }

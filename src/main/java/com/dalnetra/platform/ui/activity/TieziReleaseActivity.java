@@ -226,14 +226,14 @@ public class TieziReleaseActivity extends BasicsImplActivity implements OnCommit
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks change nothing. New images are appended after the existing
         // ones.
-        if (i1 == Activity.RESULT_OK) {
-            switch (i) {
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
                 case 188:
-                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() > 0) {
                         for (LocalMedia localMedia : selectList) {
                             Logger.e(localMedia.getPath() + "\n" + localMedia.getCompressPath());

@@ -120,7 +120,7 @@ public class TieziSearchActivity extends BasicsImplActivity {
                             _flexbox.setVisibility(View.GONE);
                             _layoutSearch.setVisibility(View.GONE);
 
-                            shopListFragment.setCurrentShopName(event.text().toString());
+                            shopListFragment.setCurrentKey(event.text().toString());
                         } else {
                             _flexbox.setVisibility(View.VISIBLE);
                             _layoutSearch.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class TieziSearchActivity extends BasicsImplActivity {
 
 
     @Override
-    public void callback(BasicsResponse o, int d, Object data) {
+    public void callback(BasicsResponse response, int requestCode, Object obj) {
 
 
     }
@@ -206,7 +206,7 @@ public class TieziSearchActivity extends BasicsImplActivity {
                 // next load finds no entry.
                 THDDialogUtils.createMessageNegativeDialog("删除历史记录?", "", "删除", new OnCommitListener() {
                     @Override
-                    public void onCommit(int d, Object data) {
+                    public void onCommit(int what, Object data) {
                         mLinkedList.clear();
                         _flexbox.removeAllViews();
                         CacheDiskUtils.getInstance(SEARCH_GROUP_NAME).remove("searchList");

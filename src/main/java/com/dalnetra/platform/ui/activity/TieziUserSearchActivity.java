@@ -95,7 +95,7 @@ public class TieziUserSearchActivity extends BasicsImplActivity {
                             LQSearchBean.SearchBean searchBean = new LQSearchBean.SearchBean();
                             searchBean.name = event.text().toString();
 
-                            shopListFragment.setCurrentShopName(event.text().toString());
+                            shopListFragment.setCurrentKey(event.text().toString());
                         }
                     }
                 });
@@ -112,7 +112,7 @@ public class TieziUserSearchActivity extends BasicsImplActivity {
 
 
     @Override
-    public void callback(BasicsResponse o, int d, Object data) {
+    public void callback(BasicsResponse response, int requestCode, Object obj) {
 
 
     }
