@@ -93,7 +93,7 @@ public class HelperCenterListItemActivity extends BasicsImplActivity {
 
     private THDCommonListItemView crateItem(String text, int id, String tag) {
         THDCommonListItemView itemWithHeadingCenter = mGroupListView.createItemView(text);
-        itemWithHeadingCenter.setAccessoryType(1);
+        itemWithHeadingCenter.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
         itemWithHeadingCenter.setId(id);
         itemWithHeadingCenter.setTag(tag);
         return itemWithHeadingCenter;

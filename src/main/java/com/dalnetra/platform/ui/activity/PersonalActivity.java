@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.db.UserCacheManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lormerix.base.BaseEvent;
 import com.lormerix.base.BasicsImplActivity;
@@ -181,8 +182,8 @@ public class PersonalActivity extends BasicsImplActivity {
             public void onClick(View v) {
                 // The phone row (TYPE_PART2) has no branch, so tapping it does nothing.
                 if (v.getId() == TYPE_HEAD) {
-                    // 188 must match the case in onActivityResult.
-                    ImageUtils.startGalleryForResult(getActivity(), 1, 188);
+                    // The request code must match the case in onActivityResult.
+                    ImageUtils.startGalleryForResult(getActivity(), 1, PictureConfig.CHOOSE_REQUEST);
                 } else if (v.getId() == TYPE_PART1) {
                     changeName();
                 } else if (v.getId() == TYPE_PART3) {
@@ -236,11 +237,11 @@ public class PersonalActivity extends BasicsImplActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with request 188 is handled. A cancelled pick is ignored.
+        // Only RESULT_OK with request CHOOSE_REQUEST is handled. A cancelled pick is ignored.
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         // Only the first selected item is used, and its compressed path is
                         // uploaded under tag 32 with no data.

@@ -125,7 +125,7 @@ public class SettingsActivity extends BasicsImplActivity {
      */
     private THDCommonListItemView crateItem(String title, int id, String tag) {
         THDCommonListItemView itemWithOther = mGroupListView.createItemView(title);
-        itemWithOther.setAccessoryType(1);
+        itemWithOther.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
         itemWithOther.setId(id);
         itemWithOther.setTag(tag);
         return itemWithOther;
@@ -133,7 +133,7 @@ public class SettingsActivity extends BasicsImplActivity {
 
     private THDCommonListItemView crateItem(String title, int id, String text, String tag) {
         THDCommonListItemView itemWithOther = mGroupListView.createItemView(title);
-        itemWithOther.setAccessoryType(1);
+        itemWithOther.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
         itemWithOther.setId(id);
         itemWithOther.setDetailText(text);
         itemWithOther.setTag(tag);
@@ -146,7 +146,7 @@ public class SettingsActivity extends BasicsImplActivity {
      */
     private void initItemList(List<SettingOptionBean.DataBean> list) {
         final THDCommonListItemView itemWithSwitch = mGroupListView.createItemView("免信息打扰");
-        itemWithSwitch.setAccessoryType(2);
+        itemWithSwitch.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_SWITCH);
         itemWithSwitch.getSwitch().setChecked(LQUser.getUser().mdr);
         itemWithSwitch.getSwitch().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
