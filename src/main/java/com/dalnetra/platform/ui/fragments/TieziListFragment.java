@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Routed at "/Fragment/SearchTiezi". Results depend on the search key, which the host sets through
- * setCurrentShopName.
+ * setCurrentKey.
  */
 @Route(path = "/Fragment/SearchTiezi")
 public class TieziListFragment extends PageFragment<TieziSearchListBean.DataBean,SearchInteractListRq> {
@@ -36,7 +36,7 @@ public class TieziListFragment extends PageFragment<TieziSearchListBean.DataBean
     /**
      * Stores the search key and reloads at once, so later page requests carry this key.
      */
-    public void setCurrentShopName(String key) {
+    public void setCurrentKey(String key) {
         this.currentKey=key;
         refresh();
     }
@@ -94,7 +94,7 @@ public class TieziListFragment extends PageFragment<TieziSearchListBean.DataBean
     }
 
     /**
-     * currentKey is read when each request is built, so it stays null until setCurrentShopName has
+     * currentKey is read when each request is built, so it stays null until setCurrentKey has
      * been called.
      */
     @Override

@@ -38,7 +38,7 @@ public class TieziUserListFragment extends PageFragment<TieziListBean.DataBean.I
      * Stores the key and reloads at once. Call setCurrentUserId first so this reload already uses
      * the right user.
      */
-    public void setCurrentShopName(String key) {
+    public void setCurrentKey(String key) {
         this.currentKey=key;
         refresh();
     }
