@@ -47,7 +47,7 @@ public class ApiServer {
     private static final long WEEK = 7 * 86400000L;
     private static final Comparator<Map<String, Object>> NEWEST = (a, b) -> s(b, "createtime").compareTo(s(a, "createtime"));
 
-    interface H { Map<String, Object> run(Req q) throws Exception; }
+    interface Handler { Map<String, Object> run(Req q) throws Exception; }
 
     static class Fail extends RuntimeException {
         final int code;
@@ -56,7 +56,7 @@ public class ApiServer {
 
     private final HttpServer http;
     private final String base;
-    private final Map<String, H> api = new HashMap<>();
+    private final Map<String, Handler> api = new HashMap<>();
     private final Map<String, Object> seed;
     private final List<Map<String, Object>> users, shops, scenics, posts, messages;
     private final List<Map<String, Object>> collects = new ArrayList<>(), orders = new ArrayList<>(), trades = new ArrayList<>(),
@@ -175,7 +175,7 @@ public class ApiServer {
             sessions.remove(q.token);
             return ok("已退出登录", null);
         });
-        H reset = q -> {
+        Handler reset = q -> {
             String mobile = mobile(q);
             password(q);
             Map<String, Object> u = find(users, "mobile", mobile);
@@ -305,7 +305,7 @@ public class ApiServer {
             return ok(null, rows(messages, x -> s(x, "id").equals(q.p("msgid")) && (s(x, "userid").isEmpty() || uid.equals(s(x, "userid"))),
                     x -> m("photo", abs(s(x, "photo")), "content", s(x, "content"))));
         });
-        H block = q -> {
+        Handler block = q -> {
             List<String> list = blocks.computeIfAbsent(q.uid(), k -> new ArrayList<>());
             String name = q.need("username", "请选择用户");
             if (!list.remove(name) && q.path.endsWith("deleteBlocks")) throw fail("该用户不在黑名单中");
@@ -314,7 +314,7 @@ public class ApiServer {
         };
         api.put("message/addBlocks", block);
         api.put("message/deleteBlocks", block);
-        H upload = q -> {
+        Handler upload = q -> {
             if (q.files.isEmpty()) throw fail("请选择文件");
             List<String> urls = new ArrayList<>();
             for (Object[] f : q.files) {
@@ -918,7 +918,7 @@ public class ApiServer {
                 else form(q.params, new String(body, StandardCharsets.UTF_8));
                 for (String c : ex.getRequestHeaders().getOrDefault("Cookie", Collections.emptyList()))
                     for (String part : c.split(";")) if (part.trim().startsWith("SID=")) q.token = part.trim().substring(4);
-                H h = api.get(path);
+                Handler h = api.get(path);
                 Map<String, Object> out;
                 try {
                     out = h == null ? env(404, "接口不存在: " + path, null) : h.run(q);
