@@ -65,9 +65,9 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/controllers/ApplyAuth")
 public class ApplyAuthActivity extends BasicsImplActivity {
     /**
-     * Gallery request codes. Each code is also passed as the upload tag and compared again as a
-     * literal in callback case 32, so the numbers must stay in step there. RX goes to pictureArray
-     * slot 0, GH to 1, SHOP to 2, BUSLICENCE to 3, LICENCE to 4.
+     * Gallery request codes. Each code is also passed as the upload tag and compared again in
+     * callback case 32. RX goes to pictureArray slot 0, GH to 1, SHOP to 2, BUSLICENCE to 3,
+     * LICENCE to 4.
      */
     private static final int IMG_CODE_RX=3;
     private static final int IMG_CODE_GH=5;
@@ -121,7 +121,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
      * Category id from the picker (or the saved application), not its display name. It stays null
      * until a category is picked or an application is loaded.
      */
-    private String shoType;
+    private String storeTypeId;
     /**
      * Five uploaded image results, filled by callback case 32. The slot order must match the
      * builder in onRxClick: 0 idcardz, 1 idcardf, 2 storeimg, 3 buslicense, 4 licence. A slot
@@ -202,7 +202,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
                         .idcardf(pictureArray[1])
                         .storeimg(pictureArray[2])
                         .storename(_shopName.getText().toString())
-                        .storetypeid(shoType)
+                        .storetypeid(storeTypeId)
                         .storeaddress(_shopArea.getText().toString())
                         .fulladdress(_shopAddress.getText().toString())
                         .buslicense(pictureArray[3])
@@ -251,18 +251,18 @@ public class ApplyAuthActivity extends BasicsImplActivity {
                 case 4:
                     final CategoryBean bean = response.getBean(CategoryBean.class, true);
 
-                    OptionsPickerView build = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+                    OptionsPickerView picker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                         @Override
-                        public void onOptionsSelect(int i1, int i2, int i3, View view) {
-                            // i1 indexes bean.data, the same list handed to setPicker, so the two
-                            // must stay the same list.
-                            String pickerViewText = bean.data.get(i1).getPickerViewText();
-                            shoType = bean.data.get(i1).id;
+                        public void onOptionsSelect(int options1, int options2, int options3, View view) {
+                            // options1 indexes bean.data, the same list handed to setPicker, so the
+                            // two must stay the same list.
+                            String pickerViewText = bean.data.get(options1).getPickerViewText();
+                            storeTypeId = bean.data.get(options1).id;
                             _shopType.setText(pickerViewText);
                         }
                     }).build();
-                    build.setPicker(bean.data);
-                    build.show();
+                    picker.setPicker(bean.data);
+                    picker.show();
                     break;
                 case 2:
                     if(response.isSucceed()){
@@ -293,23 +293,23 @@ public class ApplyAuthActivity extends BasicsImplActivity {
                     // The tag is the gallery request code given to upload, boxed as an Integer.
                     int code=(int)tag;
                     switch (code){
-                        case 18:
+                        case IMG_CODE_BUSLICENCE:
                             pictureArray[3]=response.getData();
                             ImageUtils.loadImg(_buslicense,pictureArray[3]);
                             break;
-                        case 16:
+                        case IMG_CODE_LICENCE:
                             pictureArray[4]=response.getData();
                             ImageUtils.loadImg(_licence,pictureArray[4]);
                             break;
-                        case 8:
+                        case IMG_CODE_SHOP:
                             pictureArray[2]=response.getData();
                             ImageUtils.loadImg(_shopPic,pictureArray[2]);
                             break;
-                        case 5:
+                        case IMG_CODE_GH:
                             pictureArray[1]=response.getData();
                             ImageUtils.loadImg(_scgh,pictureArray[1]);
                             break;
-                        case 3:
+                        case IMG_CODE_RX:
                             pictureArray[0]=response.getData();
                             ImageUtils.loadImg(_scrx,pictureArray[0]);
                             break;
@@ -345,18 +345,18 @@ public class ApplyAuthActivity extends BasicsImplActivity {
     }
 
     /**
-     * Item positions follow the order of transform, so the click handler can index the list
+     * Item positions follow the order of mobiles, so the click handler can index the list
      * directly.
      */
-    private void showMobileList(final List<MobileListBean.DataBean> transform) {
+    private void showMobileList(final List<MobileListBean.DataBean> mobiles) {
         THDBottomSheet.BottomListSheetBuilder builder = new THDBottomSheet.BottomListSheetBuilder(getActivity());
-        for(MobileListBean.DataBean bean:transform){
+        for(MobileListBean.DataBean bean:mobiles){
             builder.addItem(bean.mobile);
         }
         builder.setOnSheetItemClickListener(new THDBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
             @Override
             public void onClick(THDBottomSheet dialog, View itemView, int position, String tag) {
-                callMobile(transform.get(position).mobile);
+                callMobile(mobiles.get(position).mobile);
                 dialog.dismiss();
             }
         }).build().show();
@@ -383,7 +383,7 @@ public class ApplyAuthActivity extends BasicsImplActivity {
         ImageUtils.loadImg(_buslicense,bean.data.buslicense);
         ImageUtils.loadImg(_licence,bean.data.licence);
         pictureArray = new String[]{bean.data.idcardz, bean.data.idcardf, bean.data.storeimg, bean.data.buslicense, bean.data.licence};
-        shoType = bean.data.storetypeid;
+        storeTypeId = bean.data.storetypeid;
         currentPoi = new PoiItem(bean.data.id, new LatLonPoint(bean.data.latitude, bean.data.longitude), bean.data.storename, bean.data.storeaddress);
         _textTip.setVisibility(View.VISIBLE);
         // Submit is enabled only for state "2". For example, "0" and "1" both disable it.
