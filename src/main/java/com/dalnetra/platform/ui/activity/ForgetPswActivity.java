@@ -48,9 +48,9 @@ public class ForgetPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
   @BindView(R.id.topbar)
   THDTopBar _topbar;
   @BindView(R.id.fast_get_code)
-  TextView _fastCode;
+  TextView _fastGetCode;
   @BindView(R.id.fast_code)
-  ClearEditText _fastGetCode;
+  ClearEditText _fastCode;
   @BindView(R.id.layout_code)
   RelativeLayout layoutCode;
 
@@ -84,7 +84,7 @@ public class ForgetPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
     initTopBar(_topbar, "忘记密码");
 
     addRxClick(_commit);
-    addRxClick(_fastCode);
+    addRxClick(_fastGetCode);
   }
 
   /**
@@ -121,7 +121,7 @@ public class ForgetPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
       // get-code button to codeStart.
       if (what == 32) {
         if (resp.getCode() == 200) {
-          mPresenter.codeStart(_fastCode);
+          mPresenter.codeStart(_fastGetCode);
         }
       }
     } catch (Exception e) {
@@ -135,7 +135,7 @@ public class ForgetPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
     // place of sending the request.
     if (view.getId() == R.id.commit) {
       String phone1 = _editMobile.getText().toString();
-      String code = _fastGetCode.getText().toString();
+      String code = _fastCode.getText().toString();
       String passWord = _editPsw.getText().toString();
       String passWord1 = _editPswAgain.getText().toString();
 

@@ -37,13 +37,13 @@ public class SetNewPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
     @BindView(R.id.topbar)
     THDTopBar _topbar;
     /**
-     * Here _fastCode is the get-code button and _fastGetCode is the code input. The names cross
-     * over the ids, the reverse of SetPayPswActivity.
+     * Here _fastGetCode is the get-code button and _fastCode is the code input, matching their
+     * ids.
      */
     @BindView(R.id.fast_get_code)
-    TextView _fastCode;
+    TextView _fastGetCode;
     @BindView(R.id.fast_code)
-    ClearEditText _fastGetCode;
+    ClearEditText _fastCode;
     @BindView(R.id.layout_code)
     RelativeLayout layoutCode;
     @BindView(R.id.editMobile)
@@ -73,7 +73,7 @@ public class SetNewPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
     public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar(_topbar, "忘记密码");
         addRxClick(_commit);
-        addRxClick(_fastCode);
+        addRxClick(_fastGetCode);
 
 
     }
@@ -91,7 +91,7 @@ public class SetNewPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
                     // The countdown on the get-code button starts only after the server reports
                     // success.
                     if (serializable.isSucceed())
-                        mPresenter.codeStart(_fastCode);
+                        mPresenter.codeStart(_fastGetCode);
                 } catch (Exception e) {
                     // Errors while handling a response are only logged, and the screen stays open.
                     e.printStackTrace();
@@ -131,7 +131,7 @@ public class SetNewPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
             break;
             case R.id.commit: {
                 String mobile = _editMobile.getText().toString();
-                String code = _fastGetCode.getText().toString();
+                String code = _fastCode.getText().toString();
                 String newPsw = _editPsw.getText().toString();
                 String againPsw = _editPswAgain.getText().toString();
                 SetPwdRq setPwdRq = new SetPwdRq(mobile, code, newPsw, againPsw);

@@ -32,10 +32,10 @@ public class SetNewPswActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target._topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field '_topbar'", THDTopBar.class);
-    // fast_get_code goes to _fastCode and fast_code goes to _fastGetCode. Renaming either side
+    // fast_get_code goes to _fastGetCode and fast_code goes to _fastCode. Renaming either side
     // must keep this pairing with the activity's onRxClick and callback.
-    target._fastCode = Utils.findRequiredViewAsType(source, R.id.fast_get_code, "field '_fastCode'", TextView.class);
-    target._fastGetCode = Utils.findRequiredViewAsType(source, R.id.fast_code, "field '_fastGetCode'", ClearEditText.class);
+    target._fastGetCode = Utils.findRequiredViewAsType(source, R.id.fast_get_code, "field '_fastGetCode'", TextView.class);
+    target._fastCode = Utils.findRequiredViewAsType(source, R.id.fast_code, "field '_fastCode'", ClearEditText.class);
     target.layoutCode = Utils.findRequiredViewAsType(source, R.id.layout_code, "field 'layoutCode'", RelativeLayout.class);
     target._editMobile = Utils.findRequiredViewAsType(source, R.id.editMobile, "field '_editMobile'", ClearEditText.class);
     target._editPsw = Utils.findRequiredViewAsType(source, R.id.editPsw, "field '_editPsw'", ClearEditText.class);
@@ -52,8 +52,8 @@ public class SetNewPswActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target._topbar = null;
-    target._fastCode = null;
     target._fastGetCode = null;
+    target._fastCode = null;
     target.layoutCode = null;
     target._editMobile = null;
     target._editPsw = null;
