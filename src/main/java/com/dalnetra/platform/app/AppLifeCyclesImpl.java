@@ -87,10 +87,10 @@ public class AppLifeCyclesImpl implements AppLifecycles {
                             });
                         }
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int code, String error) {
                         }
                         @Override
-                        public void onProgress(int i, String s) {
+                        public void onProgress(int progress, String status) {
                         }
                     });
                     break;
@@ -227,9 +227,9 @@ public class AppLifeCyclesImpl implements AppLifecycles {
         // false.
         XPush.init(application, new IPushInitCallback() {
             @Override
-            public boolean onInitPush(int i, String s) {
+            public boolean onInitPush(int platformCode, String platformName) {
                 // 仅在平台码为 1000 且平台为 JPush 时初始化
-                if (i == 1000 && s.equals("JPush")) {
+                if (platformCode == 1000 && platformName.equals("JPush")) {
                     return true;
                 }
                 return false;

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LQNotificationHelper {
 
     public interface onUnreadChangeListener {
-        void unReadChange(Object command);
+        void unReadChange(Object data);
     }
 
     private static final LQNotificationHelper INSTANCE = new LQNotificationHelper();

@@ -48,8 +48,8 @@ public class LoginPresenterImpl extends BasePresenter<ILogin.Model, ILogin.View>
                         return Observable.interval(0, 1, TimeUnit.SECONDS)
                                 .take(61).map(new Function<Long, Integer>() {
                                     @Override
-                                    public Integer apply(Long aLong) throws Exception {
-                                        return 60 - aLong.intValue();
+                                    public Integer apply(Long tick) throws Exception {
+                                        return 60 - tick.intValue();
                                     }
                                 });
                     }
@@ -57,15 +57,15 @@ public class LoginPresenterImpl extends BasePresenter<ILogin.Model, ILogin.View>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void accept(Integer aLong) throws Exception {
+                    public void accept(Integer seconds) throws Exception {
                         // Disabled on the first tick, so taps on tv cannot start a second
                         // countdown while one is running.
                         if (tv.isEnabled()) {
                             tv.setEnabled(false);
                         }
-                        tv.setText(aLong + "秒");
+                        tv.setText(seconds + "秒");
                         // The final tick, 0, replaces the seconds text and re-enables tv.
-                        if (aLong == 0) {
+                        if (seconds == 0) {
                             tv.setEnabled(true);
                             tv.setText("获取验证码");
                         }

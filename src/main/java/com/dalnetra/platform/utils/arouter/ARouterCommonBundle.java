@@ -10,14 +10,14 @@ import android.text.TextUtils;
 public class ARouterCommonBundle {
 
     //创建push透传信息的bundle
-    public static Bundle createPushBundle(String up) {
+    public static Bundle createPushBundle(String extras) {
         // Null or empty payload returns null, not an empty Bundle, so callers must check.
-        if (TextUtils.isEmpty(up)) {
+        if (TextUtils.isEmpty(extras)) {
             return null;
         }
 
         return new ARouterUtils.Builder()
-                .put("push_extras", up)
+                .put("push_extras", extras)
                 .build();
     }
 }

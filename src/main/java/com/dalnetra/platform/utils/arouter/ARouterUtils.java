@@ -43,20 +43,20 @@ public class ARouterUtils {
      */
     public static void navigation(Context context, String path, Bundle bundle, boolean isNeedLogin, NavigationCallback navigationCallback) {
 
-        Postcard build=ARouter.getInstance().build(path)
+        Postcard postcard=ARouter.getInstance().build(path)
                 .with(bundle);
 
         //目标界面是否拦截（登录）
         if(!isNeedLogin){
            // Must be set before navigation below, or interceptors still run.
-           build.greenChannel();//绿色通道
+           postcard.greenChannel();//绿色通道
         }
 
         // Only this branch delivers navigationCallback.
         if (context != null) {
-            build.navigation(context,navigationCallback);
+            postcard.navigation(context,navigationCallback);
         } else {
-            build.navigation();
+            postcard.navigation();
         }
     }
 
