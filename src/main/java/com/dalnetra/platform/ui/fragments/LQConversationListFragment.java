@@ -132,11 +132,11 @@ public class LQConversationListFragment extends EaseConversationListFragment imp
     public boolean onContextItemSelected(MenuItem item) {
         // delete_message removes the conversation together with its messages. delete_conversation
         // and any other id pass false, so the messages are kept.
-        int s = item.getItemId();
+        int itemId = item.getItemId();
         boolean deleteMessage = false;
-        if (s == R.id.delete_message) {
+        if (itemId == R.id.delete_message) {
             deleteMessage = true;
-        } else if (s == R.id.delete_conversation) {
+        } else if (itemId == R.id.delete_conversation) {
             deleteMessage = false;
         }
         EMConversation tobeDeleteCons = conversationListView.getItem(((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);

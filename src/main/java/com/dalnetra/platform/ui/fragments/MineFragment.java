@@ -90,8 +90,8 @@ public class MineFragment extends BasicsMainImplFragment
                     // Only the first entry of data is used. An empty list or a parse failure
                     // throws, is logged, and no page is opened.
                     SettingSingleOptionBean bean = response.getBean(SettingSingleOptionBean.class, true);
-                    SettingSingleOptionBean.DataBean _bean = bean.data.get(0);
-                    ARouterUtils.navigation("/controllers/H5", new ARouterUtils.Builder().put("title", _bean.content).put("url", _bean.url).build());
+                    SettingSingleOptionBean.DataBean option = bean.data.get(0);
+                    ARouterUtils.navigation("/controllers/H5", new ARouterUtils.Builder().put("title", option.content).put("url", option.url).build());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -59,7 +59,7 @@ public class OrderStateFragment extends PageFragment<MyOrderBean.DataBean, MyOrd
      * after 200 ms, so one change reloads all tabs. Failures are only logged.
      */
     @Subscriber(tag = "refresh_order_state")
-    private void scanEvent(BaseEvent.CommonEvent event) {
+    private void refresh(BaseEvent.CommonEvent event) {
         if (event == BaseEvent.CommonEvent.REFRESH) {
             try {
                 RecyclerViewScrollHelper.smoothScrollToPosition(_recyclerView, -1,0);
@@ -174,20 +174,20 @@ public class OrderStateFragment extends PageFragment<MyOrderBean.DataBean, MyOrd
     @Override
     public void onCommit(int position, Object data) {
         try {
-            final MyOrderBean.DataBean _bean = (MyOrderBean.DataBean) data;
-            if (TextUtils.equals(MyStringUtils.checkNull(_bean.btnstate), "0")) {
+            final MyOrderBean.DataBean order = (MyOrderBean.DataBean) data;
+            if (TextUtils.equals(MyStringUtils.checkNull(order.btnstate), "0")) {
                 THDDialogUtils.createMessageNegativeDialog("确定取消预订", "距预计到店时间前1小时或预定未成功时取消订单，定金将原路退回账户。", "确认", new OnCommitListener() {
                     @Override
                     public void onCommit(int position, Object data) {
-                        OptOrderInfoRq request = new OptOrderInfoRq(_bean.orderno, "2");
+                        OptOrderInfoRq request = new OptOrderInfoRq(order.orderno, "2");
                         ((BasicsPresenterImpl) mPresenter).get(request, true, 128);
                     }
                 }).show();
-            } else if (TextUtils.equals(MyStringUtils.checkNull(_bean.btnstate), "2")) {
+            } else if (TextUtils.equals(MyStringUtils.checkNull(order.btnstate), "2")) {
                 THDDialogUtils.createMessageNegativeDialog("确定删除", "删除之后无法找回", "确认", new OnCommitListener() {
                     @Override
                     public void onCommit(int position, Object data) {
-                        DeleteOrderRq deleteOrderRq = new DeleteOrderRq(_bean.orderno);
+                        DeleteOrderRq deleteOrderRq = new DeleteOrderRq(order.orderno);
                         ((BasicsPresenterImpl) mPresenter).get(deleteOrderRq, true, 16);
                     }
                 }).show();

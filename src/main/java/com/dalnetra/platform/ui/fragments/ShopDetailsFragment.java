@@ -78,11 +78,11 @@ public class ShopDetailsFragment extends BasicsImplFragment<BasicsPresenterImpl>
     }
 
     @Override
-    public void callback(BasicsResponse data, int where, @Nullable Object requestParmas) {
+    public void callback(BasicsResponse response, int what, @Nullable Object obj) {
         try {
-            switch (where) {
+            switch (what) {
                 case 2:
-                    storeDetailsBean = data.getBean(StoreDetailsBean.class, true);
+                    storeDetailsBean = response.getBean(StoreDetailsBean.class, true);
                     BaseEvent.CommonEvent.REFRESH.setObject(storeDetailsBean.data);
                     EventBusUtils.post(BaseEvent.CommonEvent.REFRESH, "refresh_shopDetails");
                     DelegateAdapter adapter = RecyclerViewHelper.initVirtualLayoutManager(getActivity(), _recyclerView, false);
@@ -107,9 +107,9 @@ public class ShopDetailsFragment extends BasicsImplFragment<BasicsPresenterImpl>
                     _recyclerView.setAdapter(adapter);
                     break;
                 case 8192:
-                    if (data.isSucceed()) {
+                    if (response.isSucceed()) {
                         EventBusUtils.post(BaseEvent.CommonEvent.REFRESH, "refresh_shop_list");
-                        String resultData = data.getData();
+                        String resultData = response.getData();
                         shopBean.iscollect = TextUtils.equals("1", resultData) ? "true" : "false";
                         shopBean.colcount = String.valueOf(shopBean.iscollect() ? BigDecimalUtil.add(Integer.valueOf(shopBean.colcount), 1) : BigDecimalUtil.sub(Integer.valueOf(shopBean.colcount), 1));
                         mShopAdapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class ShopDetailsFragment extends BasicsImplFragment<BasicsPresenterImpl>
     }
 
     @Override
-    public void onCommit(int where, Object data) {
+    public void onCommit(int what, Object data) {
         mPresenter.request(new AddCollectRq(shopBean.id, "1"), true, 8192);
     }
 
@@ -160,7 +160,7 @@ public class ShopDetailsFragment extends BasicsImplFragment<BasicsPresenterImpl>
                 THDDialogUtils.createMsgNegativeDialogSingleButton("提示！", "发起通话需要这些权限哦",
                         "好的", new OnCommitListener() {
                             @Override
-                            public void onCommit(int where, Object data) {
+                            public void onCommit(int what, Object data) {
                                 callMobile();
                             }
                         }).show();

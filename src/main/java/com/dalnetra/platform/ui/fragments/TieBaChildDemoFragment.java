@@ -54,23 +54,23 @@ public class TieBaChildDemoFragment extends BasicsImplFragment {
         List<TieziBean.NineImageInfo> dataList2 = new ArrayList<>();
         dataList2.add(new TieziBean.NineImageInfo("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562154679593&di=3d03dcecdf87e80d314fc52d7d5b09b9&imgtype=0&src=http%3A%2F%2Fimg.12365auto.com%2Fa%2F201610%2F12%2F201610120906282591_sst.jpg"));
         dataList2.add(new TieziBean.NineImageInfo("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562154679593&di=6fff5e11af4a85f2756bbff6a318790f&imgtype=0&src=http%3A%2F%2Fimg.12365auto.com%2Fa%2F201608%2F23%2F201608230635215096_sst.jpg"));
-        List<TieziBean.NineImageInfo> dataList22 = new ArrayList<>();
-        dataList22.add(new TieziBean.NineImageInfo("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562154679593&di=3d03dcecdf87e80d314fc52d7d5b09b9&imgtype=0&src=http%3A%2F%2Fimg.12365auto.com%2Fa%2F201610%2F12%2F201610120906282591_sst.jpg"));
-        dataList22.add(new TieziBean.NineImageInfo("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562154679593&di=6fff5e11af4a85f2756bbff6a318790f&imgtype=0&src=http%3A%2F%2Fimg.12365auto.com%2Fa%2F201608%2F23%2F201608230635215096_sst.jpg"));
-        dataList22.add(new TieziBean.NineImageInfo("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562154679592&di=f7a88ca70fade5e07d36d3938ba15c93&imgtype=0&src=http%3A%2F%2Fimg.12365auto.com%2Fg%2Ftemp%2F201904%2F10%2F201904101401477430.jpg"));
+        List<TieziBean.NineImageInfo> dataList3 = new ArrayList<>();
+        dataList3.add(new TieziBean.NineImageInfo("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562154679593&di=3d03dcecdf87e80d314fc52d7d5b09b9&imgtype=0&src=http%3A%2F%2Fimg.12365auto.com%2Fa%2F201610%2F12%2F201610120906282591_sst.jpg"));
+        dataList3.add(new TieziBean.NineImageInfo("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562154679593&di=6fff5e11af4a85f2756bbff6a318790f&imgtype=0&src=http%3A%2F%2Fimg.12365auto.com%2Fa%2F201608%2F23%2F201608230635215096_sst.jpg"));
+        dataList3.add(new TieziBean.NineImageInfo("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562154679592&di=f7a88ca70fade5e07d36d3938ba15c93&imgtype=0&src=http%3A%2F%2Fimg.12365auto.com%2Fg%2Ftemp%2F201904%2F10%2F201904101401477430.jpg"));
 
         // Every post gets null as its first argument; only the image lists differ. Arrays.asList
         // gives a fixed-size list, so posts cannot be added to it later.
-        List<TieziBean> categoryBeanList = Arrays.asList(
+        List<TieziBean> tieziList = Arrays.asList(
                 new TieziBean(null, dataList),
                 new TieziBean(null, dataList2),
-                new TieziBean(null, dataList22)
+                new TieziBean(null, dataList3)
         );
 
         // The callbacks supply the item adapter, a linear layout and the item type for this one
         // section of the DelegateAdapter.
         DelegateAdapter.Adapter adapter =
-                RecyclerViewHelper.createListAdapter(categoryBeanList, new RecyclerViewHelper.OnItemCreate() {
+                RecyclerViewHelper.createListAdapter(tieziList, new RecyclerViewHelper.OnItemCreate() {
                     @Override
                     public DelegateAdapterItem createItem() {
                         return new TieZiAdapter();
@@ -97,7 +97,7 @@ public class TieBaChildDemoFragment extends BasicsImplFragment {
      * No request is sent from this fragment, so there is nothing here to handle.
      */
     @Override
-    public void callback(BasicsResponse bean, int flag, Object requestModel) {
+    public void callback(BasicsResponse response, int requestCode, Object object) {
 
     }
 

@@ -80,29 +80,29 @@ public class TieBaFragment extends BasicsMainImplFragment {
     private boolean isLoad = true;
 
     @Override
-    public void callback(BasicsResponse bean, int flag, Object requestModel) {
+    public void callback(BasicsResponse response, int what, Object obj) {
         try {
-            switch (flag) {
-                // Flag 2 marks the post-type request. Every call that sends FindInteractTypeListRq
+            switch (what) {
+                // what 2 marks the post-type request. Every call that sends FindInteractTypeListRq
                 // uses it.
                 case 2:
-                    if (bean.isSucceed()) {
+                    if (response.isSucceed()) {
                         _emptyView.hide();
-                        TieziTypeBean typeBean = bean.getBean(TieziTypeBean.class, true);
+                        TieziTypeBean typeBean = response.getBean(TieziTypeBean.class, true);
                         initTab(typeBean);
                     } else {
                         // A failed reply goes to the retry view below.
-                        throw new IllegalStateException(bean.getMsg());
+                        throw new IllegalStateException(response.getMsg());
                     }
                     break;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            switch (flag) {
+            switch (what) {
                 case 2:
                     // The retry view appears only when the response is missing or unsuccessful.
-                    // Retry resends the same type request with flag 2.
-                    if (bean == null || !bean.isSucceed()) {
+                    // Retry resends the same type request with what 2.
+                    if (response == null || !response.isSucceed()) {
                         _emptyView.setIconRes(R.mipmap.ic_empty_n);
                         _emptyView.show(false, "好像网络有些问题", "重新试一试吧", "重试", new View.OnClickListener() {
                             @Override

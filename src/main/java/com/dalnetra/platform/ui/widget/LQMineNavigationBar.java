@@ -104,11 +104,11 @@ public class LQMineNavigationBar extends BottomNavigationBar {
     }
 
     /**
-     * wizardIndex must be 0–4, because no other key has a badge. Counts of 1–99 are shown as they
+     * index must be 0–4, because no other key has a badge. Counts of 1–99 are shown as they
      * are, 150 shows as "99+", and 0 or less hides the badge.
      */
-    public void refreshUnReadNum(int wizardIndex, int unReadCount) {
-        TextBadgeItem badgeItem = mBadgeList.get(wizardIndex);
+    public void refreshUnReadNum(int index, int unReadCount) {
+        TextBadgeItem badgeItem = mBadgeList.get(index);
         if (unReadCount > 0 && unReadCount <= 99) {
             badgeItem.setText(String.valueOf(unReadCount));
             badgeItem.show(true);

@@ -8,12 +8,12 @@ import com.lormerix.library.widget.bottomnavigation.BottomNavigationBar;
 public abstract class OnTabSelectedListenerImpl implements BottomNavigationBar.OnTabSelectedListener {
 
     @Override
-    public void onTabUnselected(int wizardIndex) {
+    public void onTabUnselected(int position) {
 
     }
 
     @Override
-    public void onTabReselected(int wizardIndex) {
+    public void onTabReselected(int position) {
 
     }
 }
