@@ -40,10 +40,10 @@ public class SystemMsgItem extends AbsDelegateAdapter<SystemBean.DataBean> {
                 // a BasicsPresenterImpl. Any cast or null failure is caught and printed, so the
                 // tap then does nothing.
                 try {
-                    BasicsImplActivity t = (BasicsImplActivity) ArmsUtils.obtainAppComponentFromContext(v.getContext())
+                    BasicsImplActivity activity = (BasicsImplActivity) ArmsUtils.obtainAppComponentFromContext(v.getContext())
                             .appManager()
                             .getCurrentActivity();
-                    BasicsPresenterImpl basicsPresenter = (BasicsPresenterImpl) t.getPresenter();
+                    BasicsPresenterImpl basicsPresenter = (BasicsPresenterImpl) activity.getPresenter();
                     // mBean is read when the row is clicked, not when it is bound, so the request
                     // uses the bean most recently bound to this row.
                     basicsPresenter.get(new FindMsgDetailRq(mBean.id), true, 65536, mBean.title);
@@ -55,12 +55,12 @@ public class SystemMsgItem extends AbsDelegateAdapter<SystemBean.DataBean> {
     }
 
     @Override
-    public void handleData(RecyclerView.ViewHolder holder, SystemBean.DataBean mBean, int position) {
-        super.handleData(holder, mBean, position);
+    public void handleData(RecyclerView.ViewHolder holder, SystemBean.DataBean data, int position) {
+        super.handleData(holder, data, position);
         try {
             // checkNull keeps a null title or time from reaching setText.
-            _title.setText(MyStringUtils.checkNull(mBean.title));
-            _time.setText(MyStringUtils.checkNull(mBean.createtime));
+            _title.setText(MyStringUtils.checkNull(data.title));
+            _time.setText(MyStringUtils.checkNull(data.createtime));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,24 +37,24 @@ public class EventItem extends AbsDelegateAdapter<Object> {
                 handleData(null, null, 0);
                 // Tab position p is sent as index p + 1, so tab 0 sends 1 and tab 4 sends 5. Index
                 // 0 belongs to the all-orders button below.
-                BaseEvent.ActionEvent order_state_change = BaseEvent.ActionEvent.CHANGE_INDEX;
-                order_state_change.setObject(pos + 1);//除开全部
-                EventBusUtils.post(order_state_change, "order_state_change");
+                BaseEvent.ActionEvent event = BaseEvent.ActionEvent.CHANGE_INDEX;
+                event.setObject(pos + 1);//除开全部
+                EventBusUtils.post(event, "order_state_change");
             }
         });
         _allOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseEvent.ActionEvent order_state_change = BaseEvent.ActionEvent.CHANGE_INDEX;
+                BaseEvent.ActionEvent event = BaseEvent.ActionEvent.CHANGE_INDEX;
                 // Index 0 selects all orders.
-                order_state_change.setObject(0);
-                EventBusUtils.post(order_state_change, "order_state_change");
+                event.setObject(0);
+                EventBusUtils.post(event, "order_state_change");
             }
         });
     }
 
     @Override
-    public void handleData(RecyclerView.ViewHolder holder, Object mBean, int position) {
+    public void handleData(RecyclerView.ViewHolder holder, Object data, int position) {
         try {
             // Tabs 0 to 4 take counts E_0 to E_4 in order. A failure is printed and stops the
             // update at that point, so the remaining badges keep their old numbers.

@@ -45,9 +45,9 @@ public class HelperItem extends AbsDelegateAdapter<SettingSingleOptionBean.DataB
     }
 
     @Override
-    public void handleData(RecyclerView.ViewHolder holder, SettingSingleOptionBean.DataBean mBean, int position) {
-        super.handleData(holder, mBean, position);
-        _title.setText(MyStringUtils.checkNull(mBean.content));
+    public void handleData(RecyclerView.ViewHolder holder, SettingSingleOptionBean.DataBean data, int position) {
+        super.handleData(holder, data, position);
+        _title.setText(MyStringUtils.checkNull(data.content));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MineBasicsItem extends AbsDelegateAdapter<Object> {
     }
 
     @Override
-    public void handleData(RecyclerView.ViewHolder holder, Object mBean, int position) {
+    public void handleData(RecyclerView.ViewHolder holder, Object data, int position) {
         try {
             // The user is read again on every bind, so profile changes show up after a refresh. A
             // null user or other failure is printed and the views keep their earlier content.
