@@ -77,21 +77,21 @@ public class HelperCenterListItemActivity extends BasicsImplActivity {
         for (SettingSingleOptionBean.DataBean b : data) {
             // Id -1 keeps these rows from ever matching TYPE_PART1. The b.url tag is read back on
             // click as the H5 url.
-            section.addItemView(crateItem(b.content, -1, b.url), singleListener);
+            section.addItemView(createItem(b.content, -1, b.url), singleListener);
         }
         section.addTo(mGroupListView);
 
         THDGroupListView.Section sectionInfo = THDGroupListView.newSection(getActivity()).setTitle("找不到想解决的问题？反馈给我们");
-        sectionInfo.addItemView(crateItem("意见反馈", TYPE_PART1), singleListener);
+        sectionInfo.addItemView(createItem("意见反馈", TYPE_PART1), singleListener);
         sectionInfo.addTo(mGroupListView);
     }
 
-    private THDCommonListItemView crateItem(String text, int id) {
+    private THDCommonListItemView createItem(String text, int id) {
         // The feedback row needs no tag, because its click is resolved by id alone.
-        return crateItem(text, id, null);
+        return createItem(text, id, null);
     }
 
-    private THDCommonListItemView crateItem(String text, int id, String tag) {
+    private THDCommonListItemView createItem(String text, int id, String tag) {
         THDCommonListItemView itemWithHeadingCenter = mGroupListView.createItemView(text);
         itemWithHeadingCenter.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
         itemWithHeadingCenter.setId(id);

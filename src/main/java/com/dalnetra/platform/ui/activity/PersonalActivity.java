@@ -78,7 +78,7 @@ public class PersonalActivity extends BasicsImplActivity {
     /**
      * The row id is set to the type constant the click listener checks.
      */
-    private THDCommonListItemView crateItem(String itemName, String text, int type, int accessoryType) {
+    private THDCommonListItemView createItem(String itemName, String text, int type, int accessoryType) {
         THDCommonListItemView hdbItem = mGroupListView.createItemView(itemName);
         hdbItem.setAccessoryType(accessoryType);
         hdbItem.setDetailText(text);
@@ -171,11 +171,11 @@ public class PersonalActivity extends BasicsImplActivity {
         imageView.setCircle(true);
         hdbItem.addAccessoryCustomView(imageView);
         ImageUtils.loadImg(imageView, user.photo);
-        THDCommonListItemView nick = crateItem("昵称", MyStringUtils.checkNull(user.name, "未定义"), TYPE_PART1, THDCommonListItemView.ACCESSORY_TYPE_NONE);
-        THDCommonListItemView phone = crateItem("手机号码", MyStringUtils.checkNull(user.mobile, "未定义"), TYPE_PART2, THDCommonListItemView.ACCESSORY_TYPE_NONE);
+        THDCommonListItemView nick = createItem("昵称", MyStringUtils.checkNull(user.name, "未定义"), TYPE_PART1, THDCommonListItemView.ACCESSORY_TYPE_NONE);
+        THDCommonListItemView phone = createItem("手机号码", MyStringUtils.checkNull(user.mobile, "未定义"), TYPE_PART2, THDCommonListItemView.ACCESSORY_TYPE_NONE);
         // Sex is stored as the bottom-sheet position, and adjustGender renders it.
-        THDCommonListItemView sex = crateItem("性别", MyStringUtils.adjustGender(user.sex), TYPE_PART3, THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        THDCommonListItemView motto = crateItem("签名", MyStringUtils.checkNull(user.motto, "未定义"), TYPE_PART4, THDCommonListItemView.ACCESSORY_TYPE_NONE);
+        THDCommonListItemView sex = createItem("性别", MyStringUtils.adjustGender(user.sex), TYPE_PART3, THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        THDCommonListItemView motto = createItem("签名", MyStringUtils.checkNull(user.motto, "未定义"), TYPE_PART4, THDCommonListItemView.ACCESSORY_TYPE_NONE);
 
         View.OnClickListener implOnClickListener = new View.OnClickListener() {
             @Override

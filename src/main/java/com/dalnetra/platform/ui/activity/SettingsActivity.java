@@ -115,15 +115,15 @@ public class SettingsActivity extends BasicsImplActivity {
     /**
      * Row with no detail text and a null tag.
      */
-    private THDCommonListItemView crateItem(String title, int id) {
-        return crateItem(title, id, null);
+    private THDCommonListItemView createItem(String title, int id) {
+        return createItem(title, id, null);
     }
 
     /**
      * The tag holds the URL that the click listener reads for clause rows; rows without a URL get
      * null.
      */
-    private THDCommonListItemView crateItem(String title, int id, String tag) {
+    private THDCommonListItemView createItem(String title, int id, String tag) {
         THDCommonListItemView itemWithOther = mGroupListView.createItemView(title);
         itemWithOther.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
         itemWithOther.setId(id);
@@ -131,7 +131,7 @@ public class SettingsActivity extends BasicsImplActivity {
         return itemWithOther;
     }
 
-    private THDCommonListItemView crateItem(String title, int id, String text, String tag) {
+    private THDCommonListItemView createItem(String title, int id, String text, String tag) {
         THDCommonListItemView itemWithOther = mGroupListView.createItemView(title);
         itemWithOther.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
         itemWithOther.setId(id);
@@ -196,18 +196,18 @@ public class SettingsActivity extends BasicsImplActivity {
         if (list.size() == 0) {
             THDGroupListView.newSection(getActivity())//
                     .setDescription("\n")//
-                    .addItemView(crateItem("版本信息", TYPE_PART1, String.format("V%s", AppUtils.getAppVersionName()), null), listener)//
+                    .addItemView(createItem("版本信息", TYPE_PART1, String.format("V%s", AppUtils.getAppVersionName()), null), listener)//
                     .addTo(mGroupListView);
         } else {
             THDGroupListView.Section section = THDGroupListView.newSection(getActivity()).setDescription("\n");
             // Section order is the version row, then the clauses in server order, then contact.
-            section.addItemView(crateItem("版本信息", TYPE_PART1, String.format("V%s", AppUtils.getAppVersionName()), null), listener);
+            section.addItemView(createItem("版本信息", TYPE_PART1, String.format("V%s", AppUtils.getAppVersionName()), null), listener);
             for (SettingOptionBean.DataBean info : list) {
                 // Every clause row gets id -1, so none matches TYPE_PART1 or TYPE_PART4 and all
                 // take the H5 branch.
-                section.addItemView(crateItem(info.title, -1, info.url), listener);
+                section.addItemView(createItem(info.title, -1, info.url), listener);
             }
-            section.addItemView(crateItem("联系我们", TYPE_PART4), listener)//
+            section.addItemView(createItem("联系我们", TYPE_PART4), listener)//
                     .addTo(mGroupListView);
         }
 
@@ -237,8 +237,8 @@ public class SettingsActivity extends BasicsImplActivity {
         THDDialogUtils.createMessageNegativeDialog("退出登陆", "确认退出当前账号?", "确认", new OnCommitListener() {
             @Override
             public void onCommit(int type, Object bundle) {
-                UserLogOut Rq = new UserLogOut();
-                mPresenter.get(Rq, true, 8);
+                UserLogOut rq = new UserLogOut();
+                mPresenter.get(rq, true, 8);
             }
         }).show();
     }
