@@ -80,16 +80,16 @@ public class ChangePswActivity extends BasicsImplActivity {
     }
 
     @Override
-    public void callback(BasicsResponse response, int trag, Object object) {
+    public void callback(BasicsResponse response, int what, Object object) {
         try {
             // Only tag 2 is handled, and a failed response shows nothing here.
-            if (2 == trag) {
+            if (2 == what) {
                 if (response.isSucceed()) {
                     // The screen closes only after the user confirms the success dialog.
                     THDDialogUtils.createMsgNegativeDialogSingleButton("密码修改成功", "",
                             "确认", new OnCommitListener() {
                                 @Override
-                                public void onCommit(int trag, Object object) {
+                                public void onCommit(int what, Object object) {
                                     finish();
                                 }
                             }).show();

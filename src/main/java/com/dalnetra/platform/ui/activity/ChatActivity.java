@@ -97,11 +97,11 @@ public class ChatActivity extends LQBaseEaseActivity {
     }
 
     @Override
-    public void callback(BasicsResponse response, int trag, Object object) {
+    public void callback(BasicsResponse response, int what, Object object) {
         try {
             // Every response is forwarded to the fragment whatever its tag. Exceptions are printed
             // and swallowed.
-            chatFragment.callback(response, trag, object);
+            chatFragment.callback(response, what, object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +126,7 @@ public class ChatActivity extends LQBaseEaseActivity {
                         "发起聊天需要这些权限哦", "好的",
                         new OnCommitListener() {
                             @Override
-                            public void onCommit(int trag, Object object) {
+                            public void onCommit(int what, Object object) {
                                 requestAllPermission();
                             }
                         }).show();

@@ -110,7 +110,7 @@ public class ForgetPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
 
   }
 
-  @Override public void registerCallback(boolean resp) {
+  @Override public void registerCallback(boolean success) {
 
   }
 

@@ -198,16 +198,16 @@ public class LoginActivity extends LQBaseActivity<LoginPresenterImpl> implements
                 CheckArgsRequest request = null;
                 // Each branch needs one panel VISIBLE and the other GONE, so the visible panel
                 // decides whether a code login or a password login is built.
-                int foo = _fastLogin.getVisibility();
-                int bar = _normalLogin.getVisibility();
-                if (foo == View.VISIBLE && bar == View.GONE) {
+                int fastVisibility = _fastLogin.getVisibility();
+                int normalVisibility = _normalLogin.getVisibility();
+                if (fastVisibility == View.VISIBLE && normalVisibility == View.GONE) {
                     String mobile1 = _fastMobile.getText().toString();
                     String code = _fastCode.getText().toString();
                     request = new UserSimpleLoginRq(mobile1, code);
-                } else if (bar == View.VISIBLE && foo == View.GONE) {
-                    String mobile2 = _normalUsername.getText().toString();
+                } else if (normalVisibility == View.VISIBLE && fastVisibility == View.GONE) {
+                    String username = _normalUsername.getText().toString();
                     String psw = _psw.getText().toString();
-                    request = new UserLoginRq(mobile2, psw);
+                    request = new UserLoginRq(username, psw);
                 }
                 // checkArgs returns null when the input is accepted; any other value is shown as a
                 // toast and no request is sent.
@@ -291,7 +291,7 @@ public class LoginActivity extends LQBaseActivity<LoginPresenterImpl> implements
     }
 
     @Override
-    public void registerCallback(boolean b) {
+    public void registerCallback(boolean success) {
 
     }
 

@@ -89,7 +89,7 @@ public class SecurityCenterActivity extends BasicsImplActivity {
     }
 
     @Override
-    public void callback(BasicsResponse serializable, int requestCodeTag, Object obj) {
+    public void callback(BasicsResponse response, int requestCodeTag, Object obj) {
 
     }
 

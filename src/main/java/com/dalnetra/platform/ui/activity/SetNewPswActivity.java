@@ -83,14 +83,14 @@ public class SetNewPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
      * the tag used in onRxClick, or the response is ignored.
      */
     @Override
-    public void callback(BasicsResponse serializable, int requestCodeTag, Object obj) {
+    public void callback(BasicsResponse response, int requestCodeTag, Object obj) {
         switch (requestCodeTag) {
             // verification code sent
             case 32:
                 try {
                     // The countdown on the get-code button starts only after the server reports
                     // success.
-                    if (serializable.isSucceed())
+                    if (response.isSucceed())
                         mPresenter.codeStart(_fastGetCode);
                 } catch (Exception e) {
                     // Errors while handling a response are only logged, and the screen stays open.
@@ -103,8 +103,8 @@ public class SetNewPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
                 try {
                     // On success the server message is shown and the screen closes. A failed
                     // response does nothing here.
-                    if (serializable.isSucceed()) {
-                        ToastUtils.showShort(serializable.getMsg());
+                    if (response.isSucceed()) {
+                        ToastUtils.showShort(response.getMsg());
                         finish();
                     }
                 } catch (Exception e) {
@@ -161,7 +161,7 @@ public class SetNewPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
     }
 
     @Override
-    public void findPswCallback(BasicsResponse serializable) {
+    public void findPswCallback(BasicsResponse response) {
 
     }
 
@@ -171,7 +171,7 @@ public class SetNewPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
     }
 
     @Override
-    public void registerCallback(boolean ischeck) {
+    public void registerCallback(boolean success) {
 
     }
 

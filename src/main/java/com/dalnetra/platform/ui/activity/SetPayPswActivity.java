@@ -117,13 +117,13 @@ public class SetPayPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
     }
 
     @Override
-    public void callback(BasicsResponse serializable, int requestCodeTag, Object obj) {
+    public void callback(BasicsResponse response, int requestCodeTag, Object obj) {
         // Responses are routed by the tag given to mPresenter.request in onRxClick.
         switch (requestCodeTag) {
             // pay password saved
             case 8:
                 try {
-                    if (serializable.isSucceed()) {
+                    if (response.isSucceed()) {
                         // Updating the cached flag, the refresh and finish all run only when the
                         // dialog's button commits, not when the response arrives.
                         THDDialogUtils.createMsgNegativeDialogSingleButton("设置成功！", "", "好的", new OnCommitListener() {
@@ -149,7 +149,7 @@ public class SetPayPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
             case 32:
                 try {
                     // The countdown starts only when the response code is exactly 200.
-                    if (serializable.getCode() == 200)
+                    if (response.getCode() == 200)
                         mPresenter.codeStart(_fastGetCode);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -165,12 +165,12 @@ public class SetPayPswActivity extends LQBaseActivity<LoginPresenterImpl> implem
     }
 
     @Override
-    public void registerCallback(boolean ischeck) {
+    public void registerCallback(boolean success) {
 
     }
 
     @Override
-    public void findPswCallback(BasicsResponse serializable) {
+    public void findPswCallback(BasicsResponse response) {
 
     }
 

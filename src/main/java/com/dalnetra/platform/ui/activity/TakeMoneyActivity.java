@@ -240,8 +240,8 @@ public class TakeMoneyActivity extends BasicsImplActivity {
         for (BankBean.DataBean bd : mBankList) {
             // Shows the last four characters of the account. For example, "6222001234" shows
             // "1234". accountno must be non-null and at least four characters long.
-            String aa = bd.accountno.substring(bd.accountno.length() - 4, bd.accountno.length());
-            builder.addItem(String.format("%s(%s)", MyStringUtils.checkNull(bd.bankname), aa));
+            String lastFour = bd.accountno.substring(bd.accountno.length() - 4, bd.accountno.length());
+            builder.addItem(String.format("%s(%s)", MyStringUtils.checkNull(bd.bankname), lastFour));
         }
         builder.setOnSheetItemClickListener(new THDBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
             @Override
