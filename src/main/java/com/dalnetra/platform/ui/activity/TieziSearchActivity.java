@@ -3,6 +3,7 @@ package com.dalnetra.platform.ui.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -67,7 +68,7 @@ public class TieziSearchActivity extends BasicsImplActivity {
     RelativeLayout _layoutSearch;
     @BindView(R.id.container)
     FrameLayout container;
-    private TieziListFragment shopListFragment;
+    private TieziListFragment tieziListFragment;
 
     /**
      * The head of this list is the most recent query. It is the source for both the tags and the
@@ -99,7 +100,7 @@ public class TieziSearchActivity extends BasicsImplActivity {
         }
 
         // Every event, including the one RxTextView emits on subscribe, waits 500 ms. So accept
-        // runs only after shopListFragment is assigned further down. Without the debounce it could
+        // runs only after tieziListFragment is assigned further down. Without the debounce it could
         // be reached while the fragment is still null.
         RxTextView.textChangeEvents(_editSearch)
                 .debounce(500, TimeUnit.MILLISECONDS)
@@ -120,7 +121,7 @@ public class TieziSearchActivity extends BasicsImplActivity {
                             _flexbox.setVisibility(View.GONE);
                             _layoutSearch.setVisibility(View.GONE);
 
-                            shopListFragment.setCurrentKey(event.text().toString());
+                            tieziListFragment.setCurrentKey(event.text().toString());
                         } else {
                             _flexbox.setVisibility(View.VISIBLE);
                             _layoutSearch.setVisibility(View.VISIBLE);
@@ -132,8 +133,8 @@ public class TieziSearchActivity extends BasicsImplActivity {
         addRxClick(_cancel);
         addRxClick(_delete);
 
-        shopListFragment = (TieziListFragment) ARouterUtils.navigationWhitFragment("/Fragment/SearchTiezi");
-        loadRootFragment(R.id.container, shopListFragment);
+        tieziListFragment = (TieziListFragment) ARouterUtils.navigationWhitFragment("/Fragment/SearchTiezi");
+        loadRootFragment(R.id.container, tieziListFragment);
     }
 
     /**
@@ -183,9 +184,9 @@ public class TieziSearchActivity extends BasicsImplActivity {
      * Tapping a tag fills the box. The text change then passes through the debounced listener,
      * which searches and moves that entry to the head. The cursor is placed at the end.
      */
-    private void searchLocalKey(THDRoundTextView t) {
+    private void searchLocalKey(THDRoundTextView textView) {
 
-        String searchwords = t.getText().toString();
+        String searchwords = textView.getText().toString();
         _editSearch.setText(searchwords);
         _editSearch.setSelection(searchwords.length());
 
@@ -224,8 +225,8 @@ public class TieziSearchActivity extends BasicsImplActivity {
     private void resetTagView() {
         _flexbox.removeAllViews();
 
-        for (LQSearchBean.SearchBean tTagBean : mLinkedList) {
-            View view = createTagView(tTagBean.name);
+        for (LQSearchBean.SearchBean searchBean : mLinkedList) {
+            View view = createTagView(searchBean.name);
 
             _flexbox.addView(view);
         }
@@ -237,13 +238,12 @@ public class TieziSearchActivity extends BasicsImplActivity {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         textView.setTextColor(textView.getResources().getColor(R.color.gray_600));
 
-        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         // Padding and margins are given in sp, so the spacing scales with the user's font size,
         // like the 14sp text.
-        int p = SizeUtils.sp2px(5);
-        int hp = SizeUtils.sp2px(3);
-        textView.setPadding(p, hp, p, hp);
+        int horizontalPadding = SizeUtils.sp2px(5);
+        int verticalPadding = SizeUtils.sp2px(3);
+        textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         textView.setOnClickListener(mItemClickListener);
 
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(
@@ -263,8 +263,8 @@ public class TieziSearchActivity extends BasicsImplActivity {
         @Override
         public void onClick(View view) {
 
-            THDRoundTextView t = (THDRoundTextView) view;
-            searchLocalKey(t);
+            THDRoundTextView textView = (THDRoundTextView) view;
+            searchLocalKey(textView);
         }
     };
 

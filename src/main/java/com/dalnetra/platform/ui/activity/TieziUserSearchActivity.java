@@ -53,7 +53,7 @@ public class TieziUserSearchActivity extends BasicsImplActivity {
     RelativeLayout _layoutSearch;
     @BindView(R.id.container)
     FrameLayout container;
-    private TieziUserListFragment shopListFragment;
+    private TieziUserListFragment tieziUserListFragment;
 
     private LinkedList<LQSearchBean.SearchBean> mLinkedList = new LinkedList<>();
 
@@ -83,7 +83,7 @@ public class TieziUserSearchActivity extends BasicsImplActivity {
         _layoutSearch.setVisibility(View.GONE);
 
 
-        // The 500 ms debounce also delays the initial event, so shopListFragment is set below
+        // The 500 ms debounce also delays the initial event, so tieziUserListFragment is set below
         // before accept runs. Blank input sends nothing to the fragment.
         RxTextView.textChangeEvents(_editSearch)
                 .debounce(500, TimeUnit.MILLISECONDS)
@@ -95,7 +95,7 @@ public class TieziUserSearchActivity extends BasicsImplActivity {
                             LQSearchBean.SearchBean searchBean = new LQSearchBean.SearchBean();
                             searchBean.name = event.text().toString();
 
-                            shopListFragment.setCurrentKey(event.text().toString());
+                            tieziUserListFragment.setCurrentKey(event.text().toString());
                         }
                     }
                 });
@@ -104,10 +104,10 @@ public class TieziUserSearchActivity extends BasicsImplActivity {
         addRxClick(_cancel);
         addRxClick(_delete);
 
-        shopListFragment = (TieziUserListFragment) ARouterUtils.navigationWhitFragment("/Fragment/SearchUserTiezi");
-        loadRootFragment(R.id.container, shopListFragment);
+        tieziUserListFragment = (TieziUserListFragment) ARouterUtils.navigationWhitFragment("/Fragment/SearchUserTiezi");
+        loadRootFragment(R.id.container, tieziUserListFragment);
         // The user filter is passed after loadRootFragment. It is null when no extra was given.
-        shopListFragment.setCurrentUserId(userId);
+        tieziUserListFragment.setCurrentUserId(userId);
     }
 
 
@@ -121,9 +121,9 @@ public class TieziUserSearchActivity extends BasicsImplActivity {
      * Filling the box starts a search through the debounced listener, and the cursor is placed at
      * the end.
      */
-    private void searchLocalKey(THDRoundTextView t) {
+    private void searchLocalKey(THDRoundTextView textView) {
 
-        String searchwords = t.getText().toString();
+        String searchwords = textView.getText().toString();
         _editSearch.setText(searchwords);
         _editSearch.setSelection(searchwords.length());
 
