@@ -19,6 +19,7 @@ import com.gyf.barlibrary.ImmersionOwner;
 import com.gyf.barlibrary.ImmersionProxy;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.model.EaseAtMessageHelper;
 import com.hyphenate.easeui.model.EaseDingMessageHelper;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
@@ -89,14 +90,14 @@ public class LQConversationListFragment extends EaseConversationListFragment imp
                         // chatType 3 is only set when isGroup() is also true for the chat room.
                         if (conversation.getType() == EMConversation.EMConversationType.ChatRoom) {
                             // it's chat room
-                            intent.putExtra("chatType", 3);
+                            intent.putExtra(EaseConstant.EXTRA_CHAT_TYPE, EaseConstant.CHATTYPE_CHATROOM);
                         } else {
                             // it's group chat
-                            intent.putExtra("chatType", 2);
+                            intent.putExtra(EaseConstant.EXTRA_CHAT_TYPE, EaseConstant.CHATTYPE_GROUP);
                         }
 
                     }
-                    intent.putExtra("userId", conversationId);
+                    intent.putExtra(EaseConstant.EXTRA_USER_ID, conversationId);
                     startActivity(intent);
                 }
 

@@ -88,7 +88,7 @@ public class LikeScenicAreaFragment extends PageFragment<CollectScenicAreaBean.D
 
     @Override
     protected int getMethod() {
-        return 2;
+        return METHOD_POST;
     }
 
     @Override

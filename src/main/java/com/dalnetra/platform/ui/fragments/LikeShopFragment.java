@@ -89,7 +89,7 @@ public class LikeShopFragment extends PageFragment<CollectShopBean.DataBean, Fin
 
     @Override
     protected int getMethod() {
-        return 2;
+        return METHOD_POST;
     }
 
     @Override

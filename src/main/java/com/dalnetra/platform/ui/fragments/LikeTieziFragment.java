@@ -90,7 +90,7 @@ public class LikeTieziFragment extends PageFragment<CollectTieziBean.DataBean, F
 
     @Override
     protected int getMethod() {
-        return 2;
+        return METHOD_POST;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class CategoryHelper {
             segment.addTab(createTab(segment.getContext(), bean.typename));
         }
         // 0: 可滚动模式
-        segment.setMode(0);
+        segment.setMode(THDTabSegment.MODE_SCROLLABLE);
         segment.setHasIndicator(true);
         segment.setIndicatorPosition(false);
         segment.setIndicatorWidthAdjustContent(true);

@@ -148,9 +148,9 @@ public class GoodsHelper {
     public static final int ITEM_TYPE_BOTTOM_PANEL = 55;
 
     public static DelegateRecAdapter createBottomPanelItem(Object object, OnCommitListener listener) {
-        // Alignment 3 is vlayout's BOTTOM_RIGHT with zero x and y offsets, so the panel stays
-        // pinned while the list scrolls.
-        FixLayoutHelper fixLayoutHelper = new FixLayoutHelper(3, 0, 0);
+        // Bottom right with zero x and y offsets, so the panel stays pinned while the list
+        // scrolls.
+        FixLayoutHelper fixLayoutHelper = new FixLayoutHelper(FixLayoutHelper.BOTTOM_RIGHT, 0, 0);
         return new DelegateRecAdapter(Pair.create(1, object), fixLayoutHelper) {
             @Override
             public int getItemType(Object object) {

@@ -21,7 +21,7 @@ public class LikeHelper {
         segment.addTab(createTab(segment.getContext(), "景点"));
         segment.addTab(createTab(segment.getContext(), "贴子"));
         // 1: 固定模式
-        segment.setMode(1);
+        segment.setMode(THDTabSegment.MODE_FIXED);
         segment.setHasIndicator(true);
         segment.setIndicatorPosition(false);
         segment.setIndicatorWidthAdjustContent(true);

@@ -27,7 +27,7 @@ public class LoginHelper {
         segment.addTab(createTab(names[0]));
         segment.addTab(createTab(names[1]));
         // 1: 固定模式
-        segment.setMode(1);
+        segment.setMode(THDTabSegment.MODE_FIXED);
         segment.setHasIndicator(true);
         segment.setIndicatorPosition(false);
         segment.setIndicatorWidthAdjustContent(true);

@@ -33,7 +33,7 @@ public class MyWalletHelper {
         segment.addTab(createTab(segment.getContext(), "交易记录"));
         segment.addTab(createTab(segment.getContext(), "提现记录"));
         // 1: 固定模式
-        segment.setMode(1);
+        segment.setMode(THDTabSegment.MODE_FIXED);
         segment.setHasIndicator(true);
         segment.setIndicatorPosition(false);
         segment.setIndicatorWidthAdjustContent(true);

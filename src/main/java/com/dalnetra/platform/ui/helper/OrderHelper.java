@@ -39,7 +39,7 @@ public class OrderHelper {
             segment.addTab(createTab(segment.getContext(), title));
         }
         // 0: 可滚动模式
-        segment.setMode(0);
+        segment.setMode(THDTabSegment.MODE_SCROLLABLE);
         segment.setHasIndicator(true);
         segment.setIndicatorPosition(false);
         segment.setIndicatorWidthAdjustContent(true);
@@ -99,8 +99,8 @@ public class OrderHelper {
      * The order's action buttons, pinned to the bottom of the list.
      */
     public static DelegateAdapter.Adapter bottomPanel(MyOrderBean.DataBean bean, OnCommitListener listener) {
-        // Alignment 3 is vlayout's BOTTOM_RIGHT with zero offsets.
-        return new DelegateRecAdapter(Pair.create(1, bean), new FixLayoutHelper(3, 0, 0)) {
+        // Bottom right with zero offsets.
+        return new DelegateRecAdapter(Pair.create(1, bean), new FixLayoutHelper(FixLayoutHelper.BOTTOM_RIGHT, 0, 0)) {
             @Override
             public int getItemType(Object object) {
                 return ITEM_TYPE_BOTTOM_PANEL;

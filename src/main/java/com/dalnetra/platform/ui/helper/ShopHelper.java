@@ -48,7 +48,7 @@ public class ShopHelper {
         segment.addTab(createTab(segment.getContext(), "商品"));
 
         // fixed tab mode
-        segment.setMode(1);
+        segment.setMode(THDTabSegment.MODE_FIXED);
         segment.setHasIndicator(true);
         segment.setIndicatorPosition(false);
         segment.setIndicatorWidthAdjustContent(true);

@@ -64,7 +64,7 @@ public class TieBaHelper {
             segment.addTab(createTab(segment.getContext(), tieziType.typename));
         }
         // scrollable tab mode
-        segment.setMode(0);
+        segment.setMode(THDTabSegment.MODE_SCROLLABLE);
         segment.setHasIndicator(true);
         segment.setIndicatorPosition(false);
         segment.setIndicatorWidthAdjustContent(true);

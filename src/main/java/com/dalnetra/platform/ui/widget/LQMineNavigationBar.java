@@ -46,7 +46,7 @@ public class LQMineNavigationBar extends BottomNavigationBar {
     public void initialiseLQ() {
         clearAll();
         mBadgeList.clear();
-        setMode(5);
+        setMode(MODE_EVENT);
         // A duration of 0 switches tabs without animation.
         setAnimationDuration(0);
         setBackgroundStyle(1);
