@@ -92,11 +92,11 @@ public class HelperCenterListItemActivity extends BasicsImplActivity {
     }
 
     private THDCommonListItemView createItem(String text, int id, String tag) {
-        THDCommonListItemView itemWithHeadingCenter = mGroupListView.createItemView(text);
-        itemWithHeadingCenter.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        itemWithHeadingCenter.setId(id);
-        itemWithHeadingCenter.setTag(tag);
-        return itemWithHeadingCenter;
+        THDCommonListItemView item = mGroupListView.createItemView(text);
+        item.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        item.setId(id);
+        item.setTag(tag);
+        return item;
     }
 
     /**

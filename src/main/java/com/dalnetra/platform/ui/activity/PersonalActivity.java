@@ -79,11 +79,11 @@ public class PersonalActivity extends BasicsImplActivity {
      * The row id is set to the type constant the click listener checks.
      */
     private THDCommonListItemView createItem(String itemName, String text, int type, int accessoryType) {
-        THDCommonListItemView hdbItem = mGroupListView.createItemView(itemName);
-        hdbItem.setAccessoryType(accessoryType);
-        hdbItem.setDetailText(text);
-        hdbItem.setId(type);
-        return hdbItem;
+        THDCommonListItemView item = mGroupListView.createItemView(itemName);
+        item.setAccessoryType(accessoryType);
+        item.setDetailText(text);
+        item.setId(type);
+        return item;
     }
 
     /**
@@ -156,20 +156,20 @@ public class PersonalActivity extends BasicsImplActivity {
 
         //保存一份到 环信联系人里面去
         UserCacheManager.save(EMClient.getInstance().getCurrentUser(), MyStringUtils.checkNull(user.name, ""), MyStringUtils.getRealUrl(MyStringUtils.checkNull(user.photo, "")));
-        THDCommonListItemView hdbItem = mGroupListView.createItemView("头像");
-        hdbItem.setId(TYPE_HEAD);
-        hdbItem.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CUSTOM);
+        THDCommonListItemView headItem = mGroupListView.createItemView("头像");
+        headItem.setId(TYPE_HEAD);
+        headItem.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CUSTOM);
 
-        ViewGroup.LayoutParams lp = hdbItem.getLayoutParams();
+        ViewGroup.LayoutParams lp = headItem.getLayoutParams();
         // Sizes are in AutoSize mm units: a 130-unit row height and an 85×85 avatar.
         lp.height = AutoSizeUtils.mm2px(getActivity(), 130);
-        hdbItem.setLayoutParams(lp);
+        headItem.setLayoutParams(lp);
 
         THDRadiusImageView imageView = new THDRadiusImageView(getActivity());
         imageView.setLayoutParams(new LinearLayout.LayoutParams(
                 AutoSizeUtils.mm2px(getActivity(), 85), AutoSizeUtils.mm2px(getActivity(), 85)));
         imageView.setCircle(true);
-        hdbItem.addAccessoryCustomView(imageView);
+        headItem.addAccessoryCustomView(imageView);
         ImageUtils.loadImg(imageView, user.photo);
         THDCommonListItemView nick = createItem("昵称", MyStringUtils.checkNull(user.name, "未定义"), TYPE_PART1, THDCommonListItemView.ACCESSORY_TYPE_NONE);
         THDCommonListItemView phone = createItem("手机号码", MyStringUtils.checkNull(user.mobile, "未定义"), TYPE_PART2, THDCommonListItemView.ACCESSORY_TYPE_NONE);
@@ -195,7 +195,7 @@ public class PersonalActivity extends BasicsImplActivity {
         };
 
         THDGroupListView.newSection(getActivity())
-                .addItemView(hdbItem, implOnClickListener)
+                .addItemView(headItem, implOnClickListener)
                 .addItemView(nick, implOnClickListener)
                 .addItemView(phone, implOnClickListener)
                 .addItemView(sex, implOnClickListener)

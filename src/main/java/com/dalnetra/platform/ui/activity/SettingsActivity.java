@@ -124,20 +124,20 @@ public class SettingsActivity extends BasicsImplActivity {
      * null.
      */
     private THDCommonListItemView createItem(String title, int id, String tag) {
-        THDCommonListItemView itemWithOther = mGroupListView.createItemView(title);
-        itemWithOther.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        itemWithOther.setId(id);
-        itemWithOther.setTag(tag);
-        return itemWithOther;
+        THDCommonListItemView item = mGroupListView.createItemView(title);
+        item.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        item.setId(id);
+        item.setTag(tag);
+        return item;
     }
 
     private THDCommonListItemView createItem(String title, int id, String text, String tag) {
-        THDCommonListItemView itemWithOther = mGroupListView.createItemView(title);
-        itemWithOther.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
-        itemWithOther.setId(id);
-        itemWithOther.setDetailText(text);
-        itemWithOther.setTag(tag);
-        return itemWithOther;
+        THDCommonListItemView item = mGroupListView.createItemView(title);
+        item.setAccessoryType(THDCommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        item.setId(id);
+        item.setDetailText(text);
+        item.setTag(tag);
+        return item;
     }
 
     /**
