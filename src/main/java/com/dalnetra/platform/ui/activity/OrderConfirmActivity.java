@@ -148,7 +148,7 @@ public class OrderConfirmActivity extends BasicsImplActivity {
                 KeyboardUtils.hideSoftInput(getActivity());
                 // Built fresh on every open: 99 entries, "1" to "99".
                 final List<OptionWheelBean> personList = createPersonList();
-                OptionsPickerView od = new OptionsPickerBuilder(OrderConfirmActivity.this, new OnOptionsSelectListener() {
+                OptionsPickerView personPicker = new OptionsPickerBuilder(OrderConfirmActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
@@ -157,20 +157,19 @@ public class OrderConfirmActivity extends BasicsImplActivity {
                         _applyPersonTotal.setText(text);
                     }
                 }).build();
-                od.setPicker(personList);
-                od.show();
+                personPicker.setPicker(personList);
+                personPicker.show();
                 break;
             case R.id.layoutTime:
                 KeyboardUtils.hideSoftInput(getActivity());
                 // Starts at 0 until a time has been picked. After that the picker reopens at the
                 // last chosen value.
-                THDDateUtils.showMDHM(getSupportFragmentManager(), currentSeconds, R.color.basic_color_light, R.color.gray, R.color.basic_color, new OnDateSetListener() {
+                THDDateUtils.showMDHM(getSupportFragmentManager(), pickedTimeMillis, R.color.basic_color_light, R.color.gray, R.color.basic_color, new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                         // Keeps the picked time so the next open starts from it.
-                        currentSeconds = millseconds;
-                        String tim = TimeUtils.millis2String(millseconds);
-                        _applyTimeUp.setText(tim);
+                        pickedTimeMillis = millseconds;
+                        _applyTimeUp.setText(TimeUtils.millis2String(millseconds));
                     }
                 });
                 break;
@@ -410,9 +409,9 @@ public class OrderConfirmActivity extends BasicsImplActivity {
     }
 
     /**
-     * Holds epoch milliseconds from the time picker, not seconds.
+     * Epoch milliseconds from the time picker.
      */
-    private long currentSeconds;
+    private long pickedTimeMillis;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {

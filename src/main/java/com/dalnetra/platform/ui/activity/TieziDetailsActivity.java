@@ -299,7 +299,7 @@ public class TieziDetailsActivity extends PageActivity<LQCommentBean, InteractDe
     @Override
     public void onComment() {
         // commentContextTemp restores text left unsent in the dialog the last time it closed.
-        THDDialog.EditTextDialogBuilder _editDialogBuilder = THDDialogUtils.createEditDialogBuilder("回复贴子", "说的什么...", commentContextTemp, "回复", 1, new OnCommitListener() {
+        THDDialog.EditTextDialogBuilder editDialogBuilder = THDDialogUtils.createEditDialogBuilder("回复贴子", "说的什么...", commentContextTemp, "回复", 1, new OnCommitListener() {
             @Override
             public void onCommit(int id, Object data) {
                 LeaveMsgInteractRq leaveMsgInteractRq=new LeaveMsgInteractRq(ids,data.toString());
@@ -313,13 +313,13 @@ public class TieziDetailsActivity extends PageActivity<LQCommentBean, InteractDe
                 }
             }
         });
-        THDDialog dialog = _editDialogBuilder.create();
+        THDDialog dialog = editDialogBuilder.create();
         dialog.addOnDismissBeforeListener(new THDDialog.OnDismissBeforeListener() {
             @Override
             public void onDismissBefore() {
                 // The text is read before dismissal, while the edit text still holds it, so a
                 // cancelled reply is restored next time.
-                commentContextTemp = _editDialogBuilder.getEditText().getText().toString();
+                commentContextTemp = editDialogBuilder.getEditText().getText().toString();
             }
         });
         dialog.show();

@@ -118,7 +118,7 @@ public class TieziOthersListActivity extends PageActivity<TieziListBean.DataBean
         // data.
         TieziListBean infos = null;
         try {
-            infos = ((TieziListBean) response.getBean(TieziListBean.class, true));
+            infos = response.getBean(TieziListBean.class, true);
             // Only page 1 refreshes the header; later pages only extend the list.
             if (pageNumber == 1) {
                 mRecAdapter.setData(infos.data);

@@ -176,9 +176,9 @@ public class TieziReleaseActivity extends BasicsImplActivity implements OnCommit
             switch (tag) {
                 case 4: {
                     final TieziTypeBean bean = response.getBean(TieziTypeBean.class, true);
-                    OptionsPickerView bookmarkOptionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+                    OptionsPickerView typePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                         @Override
-                        public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // options1 indexes the same bean.data list handed to setPicker, so the
                             // index matches the entry.
                             String text = bean.data.get(options1).getPickerViewText();
@@ -187,8 +187,8 @@ public class TieziReleaseActivity extends BasicsImplActivity implements OnCommit
                         }
                     }).build();
 
-                    bookmarkOptionsPickerView.setPicker(bean.data);
-                    bookmarkOptionsPickerView.show();
+                    typePicker.setPicker(bean.data);
+                    typePicker.show();
                     break;
                 }
                 case 32: {
