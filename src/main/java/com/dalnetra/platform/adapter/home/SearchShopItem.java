@@ -55,12 +55,10 @@ public class SearchShopItem extends AbsDelegateAdapter<ShopBeanImpl> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The bean is cast to Object so the builder stores the whole bean, not just the
-                // id.
                 ARouterUtils.navigation("/controllers/Shop",
                         new ARouterUtils.Builder()
                                 .put("ids", mBean.id())
-                                .put("shopBean", (Object) mBean)
+                                .put("shopBean", mBean)
                                 .build());
             }
         });

@@ -58,7 +58,7 @@ public class ShopItem extends AbsDelegateAdapter<ShopBeanImpl> {
                 ARouterUtils.navigation("/controllers/Shop",
                         new ARouterUtils.Builder()
                                 .put("ids", mBean.id())
-                                .put("shopBean", (Object) mBean)
+                                .put("shopBean", mBean)
                                 .build());
             }
         });

@@ -43,7 +43,7 @@ public class SystemMsgItem extends AbsDelegateAdapter<SystemBean.DataBean> {
                     BasicsImplActivity activity = (BasicsImplActivity) ArmsUtils.obtainAppComponentFromContext(v.getContext())
                             .appManager()
                             .getCurrentActivity();
-                    BasicsPresenterImpl basicsPresenter = (BasicsPresenterImpl) activity.getPresenter();
+                    BasicsPresenterImpl basicsPresenter = activity.getPresenter();
                     // mBean is read when the row is clicked, not when it is bound, so the request
                     // uses the bean most recently bound to this row.
                     basicsPresenter.get(new FindMsgDetailRq(mBean.id), true, 65536, mBean.title);

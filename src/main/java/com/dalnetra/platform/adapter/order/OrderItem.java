@@ -75,7 +75,7 @@ public class OrderItem extends AbsDelegateAdapter<MyOrderBean.DataBean> {
             @Override
             public void onClick(View view) {
                 ARouterUtils.navigation("/controllers/OrderDetails",new ARouterUtils.Builder()
-                        .put("orderBean",(Object) mBean)
+                        .put("orderBean",mBean)
                         .build());
             }
         });
@@ -91,7 +91,7 @@ public class OrderItem extends AbsDelegateAdapter<MyOrderBean.DataBean> {
                     case 89:
                     case 333:
                         ARouterUtils.navigation("/controllers/OrderDetails", new ARouterUtils.Builder()
-                                .put("orderBean", (Object) mBean)
+                                .put("orderBean", mBean)
                                 .build());
                         break;
                     // Whatever type the panel reports, the listener gets type 0 and the row's

@@ -61,7 +61,7 @@ public class HorizontalGalleryItem extends AbsDelegateAdapter<List<String>> {
 
                     @Override
                     public void bindViews(View root) {
-                        img = (THDRadiusImageView) root.findViewById(R.id.img);
+                        img = root.findViewById(R.id.img);
                     }
 
                     @Override

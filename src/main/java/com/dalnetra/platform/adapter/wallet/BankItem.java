@@ -10,7 +10,6 @@ import butterknife.BindView;
 import com.jess.arms.utils.ArmsUtils;
 import com.lormerix.adapter.AbsDelegateAdapter;
 import com.lormerix.base.BasicsImplActivity;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.library.common.widget.roundwidget.THDRoundRelativeLayout;
 import com.lormerix.utils.MyStringUtils;
 import com.lormerix.utils.THDDialogUtils;
@@ -52,7 +51,7 @@ public class BankItem extends AbsDelegateAdapter<BankBean.DataBean> {
                     // On confirm the card is deleted by its id through the activity's presenter.
                     @Override
                     public void onCommit(int position, Object object) {
-                        ((BasicsPresenterImpl)activity.getPresenter()).get(new DeleteBankRq(mBean.id),true,16);
+                        activity.getPresenter().get(new DeleteBankRq(mBean.id),true,16);
                     }
                 }).show();
 
