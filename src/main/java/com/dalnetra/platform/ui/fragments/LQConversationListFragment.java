@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.AdapterView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,7 +44,7 @@ public class LQConversationListFragment extends EaseConversationListFragment imp
         // super.initView() must run first so the fragment's view and errorItemContainer exist
         // before anything is added to them.
         super.initView();
-        ViewStub viewStub= (ViewStub) getView().findViewById(R.id.viewStubPart);
+        ViewStub viewStub= getView().findViewById(R.id.viewStubPart);
         viewStub.setLayoutResource(R.layout.part_system_msg);
         // A ViewStub can only be inflated once, because it replaces itself in its parent.
         View inflateView=viewStub.inflate();
@@ -59,10 +58,10 @@ public class LQConversationListFragment extends EaseConversationListFragment imp
 
         // The error item goes into the container held by the base fragment. errorText is the view
         // that onConnectionDisconnected later writes to.
-        View errorView = (LinearLayout) View.inflate(getActivity(),
+        View errorView = View.inflate(getActivity(),
                 R.layout.em_chat_neterror_item, null);
         errorItemContainer.addView(errorView);
-        errorText = (TextView) errorView.findViewById(R.id.tv_connect_errormsg);
+        errorText = errorView.findViewById(R.id.tv_connect_errormsg);
 
         onConnectionConnected();
     }

@@ -71,7 +71,7 @@ public class HorizontalRecyclerView extends RecyclerView {
                 int deltaY = Math.abs(y - lastY);
                 // A tie counts as horizontal. Only clearly vertical moves let the parent
                 // intercept.
-                if (deltaX + 0 >= deltaY) {
+                if (deltaX >= deltaY) {
                     //滑动距离处于水平方向
                     getParent().requestDisallowInterceptTouchEvent(true);
                 } else {

@@ -154,8 +154,7 @@ public class OrderBottomPanel extends RelativeLayout implements View.OnClickList
     }
 
     private RelativeLayout.LayoutParams createLayoutParams() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        return params;
+        return new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     }
 
 
