@@ -23,7 +23,6 @@ import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.bean.LQUser;
 import com.lormerix.http.BasicsResponse;
 import com.lormerix.http.OnExecuteEvent;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.http.utils.HttpsUtils;
 import com.lormerix.library.common.widget.LabelView;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
@@ -151,7 +150,7 @@ public class TieziPayActivity extends BasicsImplActivity {
             }
         });
         /*请求数据*/
-        ((BasicsPresenterImpl) mPresenter).get(new FinInteractMoneyRq(), true, 2);
+        mPresenter.get(new FinInteractMoneyRq(), true, 2);
     }
 
     /**
@@ -200,11 +199,11 @@ public class TieziPayActivity extends BasicsImplActivity {
                 // balance.
                 case R.id.pay:
                     // 立即支付,先获取钱包余额
-                    ((BasicsPresenterImpl) mPresenter).get(new UserWalletRq(), true, 32768);
+                    mPresenter.get(new UserWalletRq(), true, 32768);
                     break;
                 case R.id.tvRules:
                     //获取规则
-                    ((BasicsPresenterImpl) mPresenter).get(new GetItemDetailRq("0", "1"), true, 262144);
+                    mPresenter.get(new GetItemDetailRq("0", "1"), true, 262144);
                     break;
             }
         } catch (Exception e) {
@@ -328,7 +327,7 @@ public class TieziPayActivity extends BasicsImplActivity {
             rq.enddate = _endTime.getText().toString();
             rq.quantity = _totals.getText().toString();
         }
-        ((BasicsPresenterImpl) mPresenter).request(rq, true, 524288, paymode);
+        mPresenter.request(rq, true, 524288, paymode);
     }
 
     /**
@@ -387,7 +386,7 @@ public class TieziPayActivity extends BasicsImplActivity {
                     rq.enddate = _endTime.getText().toString();
                     rq.quantity = _totals.getText().toString();
                 }
-                ((BasicsPresenterImpl) mPresenter).request(rq, true, 8);
+                mPresenter.request(rq, true, 8);
                 // The method sheet closes only after a password is entered. Closing the dialog or
                 // choosing forget leaves the sheet open.
                 parentDialog.dismiss();

@@ -22,7 +22,6 @@ import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.bean.LQUser;
 import com.lormerix.http.BasicsResponse;
 import com.lormerix.http.OnExecuteEvent;
-import com.lormerix.http.mvp.persenter.BasicsPresenterImpl;
 import com.lormerix.http.utils.HttpsUtils;
 import com.lormerix.library.common.widget.LabelView;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
@@ -97,16 +96,16 @@ public class TieziRenewActivity extends BasicsImplActivity {
     private String orderno;
 
     @Override
-    public int initView(@Nullable Bundle extras) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_tiezi_renew;
     }
 
     @Override
-    public void initData(@Nullable Bundle arg0) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTopBar(_topbar,"续费");
         try {
-            if(arg0!=null){
-                orderno = arg0.getString("orderno");
+            if(savedInstanceState!=null){
+                orderno = savedInstanceState.getString("orderno");
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -115,7 +114,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
         addRxClick(_plus,0);
         addRxClick(_sub,0);
         addRxClick(_pay);
-        ((BasicsPresenterImpl) mPresenter).get(new FinInteractMoneyRq(), true, 2);
+        mPresenter.get(new FinInteractMoneyRq(), true, 2);
     }
 
     @Override
@@ -129,29 +128,29 @@ public class TieziRenewActivity extends BasicsImplActivity {
                     rq.money = String.valueOf(finalPrice);
                     rq.enddate = _nextTime.getText().toString();
                     rq.quantity = _totals.getText().toString();
-                    ((BasicsPresenterImpl) mPresenter).request(rq, true, 32768);
+                    mPresenter.request(rq, true, 32768);
                     break;
                 case R.id.plus:
-                    int data = BigDecimalUtil.add(Integer.valueOf(_totals.getText().toString()), 1);
-                    _totals.setText(String.valueOf(data));
-                    _dayNum.setText(String.valueOf(BigDecimalUtil.mul(data, 7)));
-                    _nextTime.setText(dateFormat.format(new Date(endLong+sevenDay*data)));
-                    _price.setText(String.valueOf(BigDecimalUtil.mul(data, payBean.getRoofMoney())));
+                    int count = BigDecimalUtil.add(Integer.valueOf(_totals.getText().toString()), 1);
+                    _totals.setText(String.valueOf(count));
+                    _dayNum.setText(String.valueOf(BigDecimalUtil.mul(count, 7)));
+                    _nextTime.setText(dateFormat.format(new Date(endLong+sevenDay*count)));
+                    _price.setText(String.valueOf(BigDecimalUtil.mul(count, payBean.getRoofMoney())));
                     finalPriceChange();
                     break;
                 case R.id.sub:
                     String str =_totals.getText().toString();
                     if(Integer.valueOf(str) == 1)
                         return;
-                    data = BigDecimalUtil.sub(Integer.valueOf(str), 1);
-                    _totals.setText(String.valueOf(data));
-                    _dayNum.setText(String.valueOf(BigDecimalUtil.mul(data, 7)));
-                    _nextTime.setText(dateFormat.format(new Date(endLong+sevenDay*data)));
-                    _price.setText(String.valueOf(BigDecimalUtil.mul(data, payBean.getRoofMoney())));
+                    count = BigDecimalUtil.sub(Integer.valueOf(str), 1);
+                    _totals.setText(String.valueOf(count));
+                    _dayNum.setText(String.valueOf(BigDecimalUtil.mul(count, 7)));
+                    _nextTime.setText(dateFormat.format(new Date(endLong+sevenDay*count)));
+                    _price.setText(String.valueOf(BigDecimalUtil.mul(count, payBean.getRoofMoney())));
                     finalPriceChange();
                     break;
                 case R.id.tvRules:
-                    ((BasicsPresenterImpl) mPresenter).get(new GetItemDetailRq("0","1"), true, 262144);
+                    mPresenter.get(new GetItemDetailRq("0","1"), true, 262144);
                     break;
             }
         }catch (Exception e){
@@ -173,7 +172,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
                     payBean = response.getBean(PayInteractBean.class,false);
                     _price.setText(MyStringUtils.checkNullWithFormat("%s",payBean.interact_roof_money,"--"));
                     finalPriceChange();
-                    ((BasicsPresenterImpl) mPresenter).get(new GetPlacementRq(ids), true, 64);
+                    mPresenter.get(new GetPlacementRq(ids), true, 64);
                     break;
                 case 64:
                     tieziBean = response.getBean(TieziPlaceBean.class,false);
@@ -186,7 +185,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
                 case 32768:
                     if(response.isSucceed()){
                         orderno = response.getData();
-                        ((BasicsPresenterImpl) mPresenter).get(new UserWalletRq(), true, 4);
+                        mPresenter.get(new UserWalletRq(), true, 4);
                     }
                     break;
                 case 262144:
@@ -252,7 +251,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
         rq.paymode = type;
         rq.orderno = orderno;
         rq.ip = HttpsUtils.getLocalIpAddress(getActivity());
-        ((BasicsPresenterImpl) mPresenter).request(rq, true, 524288, type);
+        mPresenter.request(rq, true, 524288, type);
     }
 
     private void payRequest(BasicsResponse response, PayType type) {
@@ -326,7 +325,7 @@ public class TieziRenewActivity extends BasicsImplActivity {
                 rq.orderno = orderno;
                 rq.paypassword = passContent;
                 rq.ip = HttpsUtils.getLocalIpAddress(getActivity());
-                ((BasicsPresenterImpl) mPresenter).request(rq, true, 8);
+                mPresenter.request(rq, true, 8);
                 parentDialog.dismiss();
                 dialog.dismiss();
             }
