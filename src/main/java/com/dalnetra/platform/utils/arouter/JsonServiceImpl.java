@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 /**
- * @Description : ARouter启动Activity传递和额外参数时使用Goson解构
+ * @Description : ARouter启动Activity传递和额外参数时使用Gson解构
  */
 @Route(path = "/service/json")
 public class JsonServiceImpl implements SerializationService {
@@ -17,16 +17,16 @@ public class JsonServiceImpl implements SerializationService {
     /**
      * Set only in init, so the JSON methods throw NullPointerException before init runs.
      */
-    Gson mGoson;
+    Gson mGson;
 
     @Override
     public void init(Context context) {
-        mGoson=new Gson();
+        mGson=new Gson();
     }
 
     @Override
     public <T> T json2Object(String s, Class<T> aClass) {
-        return mGoson.fromJson(s,aClass);
+        return mGson.fromJson(s,aClass);
     }
 
     /**
@@ -34,11 +34,11 @@ public class JsonServiceImpl implements SerializationService {
      */
     @Override
     public String object2Json(Object o) {
-        return mGoson.toJson(o);
+        return mGson.toJson(o);
     }
 
     @Override
     public <T> T parseObject(String s, Type type) {
-        return mGoson.fromJson(s,type);
+        return mGson.fromJson(s,type);
     }
 }
