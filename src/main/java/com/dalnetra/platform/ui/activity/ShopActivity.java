@@ -23,6 +23,7 @@ import com.lormerix.base.BaseEvent;
 import com.lormerix.base.BasicsImplActivity;
 import com.lormerix.http.BasicsResponse;
 import com.lormerix.library.common.widget.THDTabSegment;
+import com.lormerix.library.common.widget.THDTabSelectedListenerImpl;
 import com.lormerix.library.common.widget.alpha.AlphaTextView;
 import com.lormerix.library.common.widget.dialog.THDBottomSheet;
 import com.lormerix.library.utils.CommonUtils;
@@ -124,7 +125,7 @@ public class ShopActivity extends BasicsImplActivity {
 
     MyAdapter adapter = new MyAdapter(getSupportFragmentManager());
     _mViewPager.setAdapter(adapter);
-    ShopHelper.initTabSegment(_tab, _mViewPager, new ShopHelper.THDTabSelectedListenerImpl() {
+    ShopHelper.initTabSegment(_tab, _mViewPager, new THDTabSelectedListenerImpl() {
       @Override
       public void onTabSelected(int index) {
       }
@@ -138,15 +139,15 @@ public class ShopActivity extends BasicsImplActivity {
         if (state == State.EXPANDED) {
           //展开状态
           mImmersionBar.getTag("ShopActivity").init();
-          _toolbar.setBackgroundColor(Color.argb(0, 0, 0, 0));
+          _toolbar.setBackgroundColor(Color.TRANSPARENT);
         } else if (state == State.COLLAPSED) {
           // 折叠状态
           mImmersionBar.statusBarColor(R.color.gray_400).init();
-          _toolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+          _toolbar.setBackgroundColor(Color.WHITE);
         } else {
           //中间状态
           mImmersionBar.getTag("ShopActivity").init();
-          _toolbar.setBackgroundColor(Color.argb(0, 0, 0, 0));
+          _toolbar.setBackgroundColor(Color.TRANSPARENT);
         }
       }
     });

@@ -12,6 +12,7 @@ import com.lormerix.adapter.DelegateAdapterItem;
 import com.lormerix.adapter.DelegateRecAdapter;
 import com.lormerix.base.BaseApp;
 import com.lormerix.library.common.widget.THDTabSegment;
+import com.lormerix.library.common.widget.THDTabSelectedListenerImpl;
 import com.lormerix.widget.OnCommitListener;
 import com.dalnetra.platform.R;
 import com.dalnetra.platform.adapter.shop.AppraiseItem;
@@ -66,27 +67,6 @@ public class ShopHelper {
         THDTabSegment.Tab tab = new THDTabSegment.Tab(text);
         tab.setTextColor(context.getResources().getColor(R.color.gray_light), context.getResources().getColor(R.color.colorAccent));
         return tab;
-    }
-
-    /**
-     * Empty defaults, so callers only have to implement onTabSelected.
-     */
-    public static abstract class THDTabSelectedListenerImpl implements THDTabSegment.OnTabSelectedListener {
-
-        @Override
-        public void onTabUnselected(int index) {
-
-        }
-
-        @Override
-        public void onTabReselected(int index) {
-
-        }
-
-        @Override
-        public void onDoubleTap(int index) {
-
-        }
     }
 
     /**
