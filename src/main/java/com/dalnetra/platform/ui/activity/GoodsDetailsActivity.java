@@ -226,8 +226,8 @@ public class GoodsDetailsActivity extends BasicsImplActivity implements OnCommit
      * listens for "call_back_store_id". Code 1 posts a "goto_apply" navigation event.
      */
     @Override
-    public void onCommit(int requestCode, Object object) {
-        switch (requestCode) {
+    public void onCommit(int what, Object object) {
+        switch (what) {
             case 0:
                 EventBusUtils.post(BaseEvent.CommonEvent.REQUEST, "request_store_id");
                 break;

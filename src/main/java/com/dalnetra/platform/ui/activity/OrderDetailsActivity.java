@@ -169,14 +169,14 @@ public class OrderDetailsActivity extends BasicsImplActivity implements OnCommit
     /**
      * The bottom panel receives this activity as its listener. The orderBean btnstate value picks
      * the action: "0" cancels with op "2" (tag 128), "2" deletes (tag 16), "1" opens ScoreToOrder.
-     * Other values do nothing, and requestCode and data are ignored.
+     * Other values do nothing, and what and data are ignored.
      */
     @Override
-    public void onCommit(int requestCode, final Object data) {
+    public void onCommit(int what, final Object data) {
         if (TextUtils.equals(MyStringUtils.checkNull(orderBean.btnstate), "0")) {
             THDDialogUtils.createMessageNegativeDialog("确定取消预订", "距预计到店时间前1小时或预定未成功时取消订单，定金将原路退回账户。", "确认", new OnCommitListener() {
                 @Override
-                public void onCommit(int requestCode, Object data) {
+                public void onCommit(int what, Object data) {
                     OptOrderInfoRq rq = new OptOrderInfoRq(orderBean.orderno, "2");
                     mPresenter.get(rq, true, 128);
                 }
@@ -184,7 +184,7 @@ public class OrderDetailsActivity extends BasicsImplActivity implements OnCommit
         } else if (TextUtils.equals(MyStringUtils.checkNull(orderBean.btnstate), "2")) {
             THDDialogUtils.createMessageNegativeDialog("确定删除", "删除之后无法找回", "确认", new OnCommitListener() {
                 @Override
-                public void onCommit(int requestCode, Object data) {
+                public void onCommit(int what, Object data) {
                     DeleteOrderRq rq = new DeleteOrderRq(orderBean.orderno);
                     mPresenter.get(rq, true, 16);
                 }

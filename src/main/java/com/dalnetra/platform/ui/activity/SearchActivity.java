@@ -182,7 +182,7 @@ public class SearchActivity extends BasicsImplActivity {
                 // Memory, tag views and cache are cleared only when the dialog is confirmed.
                 THDDialogUtils.createMessageNegativeDialog("删除历史记录?", "", "删除", new OnCommitListener() {
                     @Override
-                    public void onCommit(int requestCode, Object extra) {
+                    public void onCommit(int what, Object extra) {
                         mLinkedList.clear();
                         _flexbox.removeAllViews();
                         CacheDiskUtils.getInstance("search_shop").remove("searchList");
