@@ -205,10 +205,9 @@ public class OrderConfirmActivity extends BasicsImplActivity {
                 try {
                     // Any non-200 result is ignored silently and no payment sheet appears.
                     if (basicsResponse.getCode() == 200) {
-                        UserWalletRq userWalletRq = new UserWalletRq();
                         // The created order's data string rides along as obj. The wallet callback
                         // uses it as the order number.
-                        mPresenter.get(userWalletRq, true, 32768, basicsResponse.getData().toString());
+                        mPresenter.get(new UserWalletRq(), true, 32768, basicsResponse.getData().toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -332,8 +332,7 @@ public class TieziDetailsActivity extends PageActivity<LQCommentBean, InteractDe
 
     @Override
     public void onGiveUp() {
-        GiveUpRq giveUpRq = new GiveUpRq(ids);
-        mPresenter.get(giveUpRq, true, 128);
+        mPresenter.get(new GiveUpRq(ids), true, 128);
     }
 
     /**
