@@ -35,10 +35,6 @@ public class LQUser extends User {
         return sUser;
     }
 
-    public static LQUser getCurrentUser() {
-        return getUser();
-    }
-
     /**
      * Stores user as the logged-in user.
      */

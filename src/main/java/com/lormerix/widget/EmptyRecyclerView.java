@@ -40,10 +40,6 @@ public class EmptyRecyclerView extends RecyclerView {
         mHeaderRows = headerRows;
     }
 
-    public void setRealOffset(int pageRows, int headerRows) {
-        setOffset(pageRows, headerRows);
-    }
-
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);

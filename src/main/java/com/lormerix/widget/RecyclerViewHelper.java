@@ -37,10 +37,6 @@ public final class RecyclerViewHelper {
         return new Section(Pair.create(1, data), factory);
     }
 
-    public static DelegateRecAdapter createAdapter(Object data, OnItemCreate factory) {
-        return createItem(data, factory);
-    }
-
     /**
      * One row per element of data, which is held by reference.
      */

@@ -75,7 +75,7 @@ public class AppLifeCyclesImpl implements AppLifecycles {
                             // from the current user, which logout clears.
                             XPush.deleteTags(PushUtils.string2Array(LQUser.getUser().hxuser));
                             XPush.unRegister();
-                            LQUser.getCurrentUser().logout();
+                            LQUser.getUser().logout();
                             ARouterUtils.navigation(appManager.getCurrentActivity(), ActivityPath.A_LOGIN, null,
                                     false, new NavCallback() {
                                 @Override

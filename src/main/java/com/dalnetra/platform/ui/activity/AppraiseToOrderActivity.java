@@ -92,11 +92,11 @@ public class AppraiseToOrderActivity extends BasicsImplActivity {
     }
 
     @Override
-    public void callback(BasicsResponse response, int trag, Object object) {
+    public void callback(BasicsResponse response, int what, Object object) {
         try {
             // Only the response tagged 8 is handled. On a failed response nothing is shown and the
             // screen stays open.
-            if (8 == trag) {
+            if (8 == what) {
                 if (response.isSucceed()) {
                     ToastUtils.showShort(response.getMsg());
                     // Listeners for REFRESH receive "appraise_order_success" before this screen

@@ -85,7 +85,7 @@ public class CommentListActivity extends PageActivity<StoreCommentListBean.DataB
     }
 
     @Override
-    protected List<StoreCommentListBean.DataBean> adjustList(BasicsResponse response, int trag) {
+    protected List<StoreCommentListBean.DataBean> adjustList(BasicsResponse response, int page) {
         StoreCommentListBean bean = null;
         try {
             bean = response.getBean(StoreCommentListBean.class, true);

@@ -70,7 +70,7 @@ public class TieziOthersListActivity extends PageActivity<TieziListBean.DataBean
     protected void initBeforeAdapter(DelegateAdapter adapter) {
         // Header adapter, created without data; adjustList fills it from the first page's
         // response.
-        mRecAdapter = RecyclerViewHelper.createAdapter(null, new RecyclerViewHelper.OnItemCreate() {
+        mRecAdapter = RecyclerViewHelper.createItem(null, new RecyclerViewHelper.OnItemCreate() {
             @Override
             public DelegateAdapterItem createItem() {
                 return new TieziPersonItem(ids);
@@ -94,7 +94,7 @@ public class TieziOthersListActivity extends PageActivity<TieziListBean.DataBean
     @Override
     protected void initAfterAdapter() {
         super.initAfterAdapter();
-        _recyclerView.setRealOffset(10, 2);
+        _recyclerView.setOffset(10, 2);
     }
 
     @Override

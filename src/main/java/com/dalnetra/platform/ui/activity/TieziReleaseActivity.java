@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
 import com.lormerix.adapter.DelegateAdapterItem;
@@ -219,8 +220,8 @@ public class TieziReleaseActivity extends BasicsImplActivity implements OnCommit
                 break;
             case R.id.bottomPanel:
                 // Asks only for the slots left under the 9-image cap; for example, with 4 already
-                // picked it asks for up to 5. Request code 188 must match onActivityResult.
-                ImageUtils.startGalleryForResult(this, 9 - mlocalMedia.size(), 188);
+                // picked it asks for up to 5. The request code must match onActivityResult.
+                ImageUtils.startGalleryForResult(this, 9 - mlocalMedia.size(), PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -232,7 +233,7 @@ public class TieziReleaseActivity extends BasicsImplActivity implements OnCommit
         // ones.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() > 0) {
                         for (LocalMedia localMedia : selectList) {
