@@ -57,11 +57,11 @@ public class MyWalletActivity extends BasicsImplActivity {
      * Panel state for one tab: the month shown in _targetDate and the totals shown in
      * _targetTotals.
      */
-    public static class Temp {
+    public static class PanelState {
         private String currentDate;
         private String totalsPrice;
 
-        public Temp() {
+        public PanelState() {
             // Starts at the current month in YEAR_MOTH_FORMAT; totals show "--" until a
             // "refresh_wallet_totals" event supplies a value.
             currentDate = TimeUtils.millis2String(System.currentTimeMillis(), THDDateUtils.YEAR_MOTH_FORMAT);
@@ -106,10 +106,10 @@ public class MyWalletActivity extends BasicsImplActivity {
     @BindView(R.id.targetTotals)
     LabelView _targetTotals;
     /**
-     * One Temp and one fragment per tab; the selected tab index is used to index both arrays, so
-     * it must stay 0 or 1.
+     * One PanelState and one fragment per tab; the selected tab index is used to index both arrays,
+     * so it must stay 0 or 1.
      */
-    private MyWalletActivity.Temp[] mTemps = new MyWalletActivity.Temp[2];
+    private MyWalletActivity.PanelState[] mPanelStates = new MyWalletActivity.PanelState[2];
     private ISupportFragment[] mFragments = new ISupportFragment[2];
 
     @Subscriber(tag = "refresh_wallet_totals")
@@ -119,7 +119,7 @@ public class MyWalletActivity extends BasicsImplActivity {
             // event arrives.
             if (event.getObject() != null) {
                 String totals = (String) event.getObject();
-                mTemps[_tabSegment.getSelectedIndex()].setTotalsPrice(totals);
+                mPanelStates[_tabSegment.getSelectedIndex()].setTotalsPrice(totals);
                 adjustPanel();
             }
         }
@@ -129,10 +129,10 @@ public class MyWalletActivity extends BasicsImplActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(getActivity(), _topbar);
         // Runs before the tab setup and fragment loading, which both read mFragments.
-        MyWalletHelper.initFragments(mFragments, mTemps);
+        MyWalletHelper.initFragments(mFragments, mPanelStates);
         MyWalletHelper.initTabSegment(_tabSegment, new THDTabSelectedListenerImpl() {
-            // Switching tabs shows that tab's fragment and redraws the panel from that tab's Temp,
-            // so each tab keeps its own month and totals.
+            // Switching tabs shows that tab's fragment and redraws the panel from that tab's
+            // PanelState, so each tab keeps its own month and totals.
             @Override
             public void onTabSelected(int index) {
                 showHideFragment(mFragments[index]);
@@ -190,7 +190,7 @@ public class MyWalletActivity extends BasicsImplActivity {
                 String time = TimeUtils.millis2String(millseconds, THDDateUtils.YEAR_MOTH_FORMAT);
                 // The panel is redrawn before the selected fragment gets the new month under the
                 // "currentDate" key.
-                mTemps[_tabSegment.getSelectedIndex()].setCurrentDate(time);
+                mPanelStates[_tabSegment.getSelectedIndex()].setCurrentDate(time);
                 adjustPanel();
 
                 Bundle bundle = new Bundle();
@@ -219,8 +219,8 @@ public class MyWalletActivity extends BasicsImplActivity {
     }
 
     private void adjustPanel() {
-        _targetDate.setText(mTemps[_tabSegment.getSelectedIndex()].getCurrentDate());
-        _targetTotals.setText(mTemps[_tabSegment.getSelectedIndex()].getTotalsPrice());
+        _targetDate.setText(mPanelStates[_tabSegment.getSelectedIndex()].getCurrentDate());
+        _targetTotals.setText(mPanelStates[_tabSegment.getSelectedIndex()].getTotalsPrice());
     }
 
     @Override

@@ -16,13 +16,13 @@ import me.yokeyword.fragmentation.ISupportFragment;
 public class MyWalletHelper {
 
     /**
-     * Slot 0 holds the trade records, slot 1 the withdrawals; each slot gets a fresh Temp.
+     * Slot 0 holds the trade records, slot 1 the withdrawals; each slot gets a fresh PanelState.
      */
-    public static void initFragments(ISupportFragment[] fragments, MyWalletActivity.Temp[] temps) {
+    public static void initFragments(ISupportFragment[] fragments, MyWalletActivity.PanelState[] panelStates) {
         fragments[0] = (ISupportFragment) ARouterUtils.navigationWhitFragment("/Fragment/Record");
         fragments[1] = (ISupportFragment) ARouterUtils.navigationWhitFragment("/Fragment/Withdrawal");
-        for (int i = 0; i < temps.length; i++) {
-            temps[i] = new MyWalletActivity.Temp();
+        for (int i = 0; i < panelStates.length; i++) {
+            panelStates[i] = new MyWalletActivity.PanelState();
         }
     }
 
